@@ -1,0 +1,45 @@
+// Stand-in for Minecraft's Minecraft client: its player, level, options, window, resources and render parts. The constructor is simpler than the real one.
+package net.minecraft.client;
+
+import java.util.Optional;
+
+import com.mojang.blaze3d.pipeline.RenderTarget;
+import com.mojang.blaze3d.platform.Window;
+
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.RenderBuffers;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.server.packs.resources.Resource;
+import net.minecraft.server.packs.resources.ResourceManager;
+
+public class Minecraft {
+    private static Minecraft instance;
+    public LocalPlayer player;
+    public ClientLevel level;
+    public final Options options = new Options();
+    public final Font font = new Font();
+    private final Window window;
+    private final TextureManager textureManager = new TextureManager();
+    private final RenderTarget mainRenderTarget = new RenderTarget();
+    private final RenderBuffers renderBuffers = new RenderBuffers();
+    private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
+    /** Resources come from the classpath, as assets/namespace/path. */
+    private final ResourceManager resourceManager = location -> Optional.ofNullable(
+        Minecraft.class.getClassLoader().getResource("assets/" + location.getNamespace() + "/" + location.getPath())).map(Resource::new);
+
+    public Minecraft(Window window) {
+        this.window = window;
+        instance = this;
+    }
+
+    public static Minecraft getInstance() { return instance; }
+    public Window getWindow() { return window; }
+    public TextureManager getTextureManager() { return textureManager; }
+    public ResourceManager getResourceManager() { return resourceManager; }
+    public RenderTarget getMainRenderTarget() { return mainRenderTarget; }
+    public RenderBuffers renderBuffers() { return renderBuffers; }
+    public EntityRenderDispatcher getEntityRenderDispatcher() { return entityRenderDispatcher; }
+}

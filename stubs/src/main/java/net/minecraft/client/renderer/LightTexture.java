@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's LightTexture: only the member this mod uses.
+package net.minecraft.client.renderer;
+
+public class LightTexture {
+    public static final int FULL_BRIGHT = 15728880;
+}
