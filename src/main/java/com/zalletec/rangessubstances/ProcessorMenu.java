@@ -30,8 +30,6 @@ public final class ProcessorMenu extends AbstractContainerMenu {
 
     public ProcessorMenu(int id, Inventory inventory, Container container, ContainerData data, boolean drying) {
         super(drying ? RangesSubstances.RACK_MENU.get() : RangesSubstances.KEG_MENU.get(), id);
-        checkContainerSize(container, MACHINE_SLOTS);
-        checkContainerDataCount(data, 2);
         this.container = container;
         this.data = data;
         this.drying = drying;

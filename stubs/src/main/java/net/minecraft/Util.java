@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Util: only the member the stand-in items, blocks and effects call.
+// Stand-in for Minecraft's Util.
 package net.minecraft;
 
 import net.minecraft.resources.ResourceLocation;

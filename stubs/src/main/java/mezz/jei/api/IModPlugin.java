@@ -1,21 +1,11 @@
-// Stand-in for JEI's IModPlugin: only the members this mod implements.
+// Stand-in for JEI's IModPlugin.
 package mezz.jei.api;
 
-import mezz.jei.api.registration.IRecipeCatalystRegistration;
-import mezz.jei.api.registration.IRecipeCategoryRegistration;
-import mezz.jei.api.registration.IRecipeRegistration;
-
-import net.minecraft.resources.ResourceLocation;
+import mezz.jei.api.registration.*;
 
 public interface IModPlugin {
-    ResourceLocation getPluginUid();
-
-    default void registerCategories(IRecipeCategoryRegistration registration) {
-    }
-
-    default void registerRecipes(IRecipeRegistration registration) {
-    }
-
-    default void registerRecipeCatalysts(IRecipeCatalystRegistration registration) {
-    }
+    net.minecraft.resources.ResourceLocation getPluginUid();
+    default void registerCategories(IRecipeCategoryRegistration registration) { }
+    default void registerRecipes(IRecipeRegistration registration) { }
+    default void registerRecipeCatalysts(IRecipeCatalystRegistration registration) { }
 }

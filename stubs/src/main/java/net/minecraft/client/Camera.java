@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Camera: only its position.
+// Stand-in for Minecraft's Camera: its position.
 package net.minecraft.client;
 
 import net.minecraft.world.phys.Vec3;
@@ -6,7 +6,5 @@ import net.minecraft.world.phys.Vec3;
 public class Camera {
     private final Vec3 position = Vec3.ZERO;
 
-    public Vec3 getPosition() {
-        return position;
-    }
+    public Vec3 getPosition() { return position; }
 }

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's DeltaTracker: only the members this mod calls.
+// Stand-in for Minecraft's DeltaTracker.
 package net.minecraft.client;
 
 public interface DeltaTracker {
     DeltaTracker ZERO = new DefaultValue(0.0F);
 
     float getGameTimeDeltaTicks();
-
     float getGameTimeDeltaPartialTick(boolean runsNormally);
 
     record DefaultValue(float value) implements DeltaTracker {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Minecraft client: its player, level, options, window, resources and render parts. The constructor is simpler than the real one.
+// Stand-in for Minecraft's client: its player, level, options, window, resources and render parts.
 package net.minecraft.client;
 
 import java.util.Optional;
@@ -12,8 +12,7 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.RenderBuffers;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.texture.TextureManager;
-import net.minecraft.server.packs.resources.Resource;
-import net.minecraft.server.packs.resources.ResourceManager;
+import net.minecraft.server.packs.resources.*;
 
 public class Minecraft {
     private static Minecraft instance;
@@ -30,10 +29,7 @@ public class Minecraft {
     private final ResourceManager resourceManager = location -> Optional.ofNullable(
         Minecraft.class.getClassLoader().getResource("assets/" + location.getNamespace() + "/" + location.getPath())).map(Resource::new);
 
-    public Minecraft(Window window) {
-        this.window = window;
-        instance = this;
-    }
+    public Minecraft(Window window) { this.window = window; instance = this; }
 
     public static Minecraft getInstance() { return instance; }
     public Window getWindow() { return window; }

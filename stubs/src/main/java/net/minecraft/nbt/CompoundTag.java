@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's CompoundTag: named values; a missing one reads as 0 or empty.
 package net.minecraft.nbt;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class CompoundTag implements Tag {
     private final Map<String, Object> tags = new HashMap<>();
@@ -11,7 +10,6 @@ public class CompoundTag implements Tag {
     public void putInt(String key, int value) { tags.put(key, value); }
     public void putByte(String key, byte value) { tags.put(key, value); }
     public void putString(String key, String value) { tags.put(key, value); }
-    public boolean contains(String key) { return tags.containsKey(key); }
     public int getInt(String key) { return tags.get(key) instanceof Number number ? number.intValue() : 0; }
     public byte getByte(String key) { return tags.get(key) instanceof Number number ? number.byteValue() : 0; }
     public String getString(String key) { return tags.get(key) instanceof String text ? text : ""; }

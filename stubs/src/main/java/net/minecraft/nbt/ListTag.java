@@ -1,10 +1,5 @@
-// Stand-in for Minecraft's ListTag: a list of tags.
+// Stand-in for Minecraft's ListTag.
 package net.minecraft.nbt;
 
-import java.util.ArrayList;
-
-public class ListTag extends ArrayList<Tag> implements Tag {
-    public CompoundTag getCompound(int index) {
-        return get(index) instanceof CompoundTag tag ? tag : new CompoundTag();
-    }
+public class ListTag extends java.util.ArrayList<Tag> implements Tag {
 }

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's Tag: only the members this mod's saving uses.
+// Stand-in for Minecraft's Tag: a type only.
 package net.minecraft.nbt;
 
 public interface Tag {
-    int TAG_COMPOUND = 10;
 }

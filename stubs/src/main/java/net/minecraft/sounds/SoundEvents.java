@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvents: only the sounds this mod plays.
+// Stand-in for Minecraft's SoundEvents.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;
@@ -9,7 +9,5 @@ public final class SoundEvents {
     public static final SoundEvent ENDERMAN_AMBIENT = sound("entity.enderman.ambient");
     public static final SoundEvent SKELETON_AMBIENT = sound("entity.skeleton.ambient");
 
-    private static SoundEvent sound(String name) {
-        return new SoundEvent(ResourceLocation.withDefaultNamespace(name));
-    }
+    private static SoundEvent sound(String name) { return new SoundEvent(ResourceLocation.withDefaultNamespace(name)); }
 }

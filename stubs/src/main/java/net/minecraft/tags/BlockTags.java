@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockTags: only the tag this mod asks for; its blocks are listed in the stand-in Blocks.
+// Stand-in for Minecraft's BlockTags; the stand-in Blocks lists the blocks of each tag.
 package net.minecraft.tags;
 
 import net.minecraft.core.registries.Registries;

@@ -1,20 +1,14 @@
-// Stand-in for Minecraft's RandomSource: only the members this mod calls, over java.util.Random.
+// Stand-in for Minecraft's RandomSource, over java.util.Random.
 package net.minecraft.util;
-
-import java.util.Random;
 
 public interface RandomSource {
     int nextInt(int bound);
-
     double nextDouble();
-
     float nextFloat();
-
     boolean nextBoolean();
 
     static RandomSource create() {
-        final class Source extends Random implements RandomSource {
-        }
+        final class Source extends java.util.Random implements RandomSource { }
         return new Source();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Container: only the members this mod and the stand-in menus call.
+// Stand-in for Minecraft's Container.
 package net.minecraft.world;
 
 import net.minecraft.world.entity.player.Player;
@@ -6,28 +6,14 @@ import net.minecraft.world.item.ItemStack;
 
 public interface Container {
     int getContainerSize();
-
     boolean isEmpty();
-
     ItemStack getItem(int slot);
-
     ItemStack removeItem(int slot, int amount);
-
     ItemStack removeItemNoUpdate(int slot);
-
     void setItem(int slot, ItemStack stack);
-
     void setChanged();
-
     boolean stillValid(Player player);
-
     void clearContent();
-
-    default int getMaxStackSize() {
-        return 99;
-    }
-
-    default boolean canPlaceItem(int slot, ItemStack stack) {
-        return true;
-    }
+    default int getMaxStackSize() { return 99; }
+    default boolean canPlaceItem(int slot, ItemStack stack) { return true; }
 }

@@ -3,33 +3,24 @@ package net.minecraft.world;
 
 import java.util.List;
 
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.NonNullList;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
-import net.minecraft.nbt.Tag;
+import net.minecraft.nbt.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 
 public class ContainerHelper {
-    public static ItemStack removeItem(List<ItemStack> stacks, int index, int amount) {
-        return index >= 0 && index < stacks.size() && !stacks.get(index).isEmpty() && amount > 0 ? stacks.get(index).split(amount) : ItemStack.EMPTY;
-    }
-
-    public static ItemStack takeItem(List<ItemStack> stacks, int index) {
-        return index >= 0 && index < stacks.size() ? stacks.set(index, ItemStack.EMPTY) : ItemStack.EMPTY;
-    }
+    public static ItemStack removeItem(List<ItemStack> stacks, int index, int amount) { return amount > 0 ? stacks.get(index).split(amount) : ItemStack.EMPTY; }
+    public static ItemStack takeItem(List<ItemStack> stacks, int index) { return stacks.set(index, ItemStack.EMPTY); }
 
     public static CompoundTag saveAllItems(CompoundTag tag, NonNullList<ItemStack> items, HolderLookup.Provider levelRegistry) {
         ListTag list = new ListTag();
         for (int i = 0; i < items.size(); i++) {
-            ItemStack stack = items.get(i);
-            if (stack.isEmpty()) continue;
+            if (items.get(i).isEmpty()) continue;
             CompoundTag entry = new CompoundTag();
             entry.putByte("Slot", (byte) i);
-            entry.putString("id", BuiltInRegistries.ITEM.getKey(stack.getItem()).toString());
-            entry.putInt("count", stack.getCount());
+            entry.putString("id", BuiltInRegistries.ITEM.getKey(items.get(i).getItem()).toString());
+            entry.putInt("count", items.get(i).getCount());
             list.add(entry);
         }
         tag.put("Items", list);
@@ -37,11 +28,10 @@ public class ContainerHelper {
     }
 
     public static void loadAllItems(CompoundTag tag, NonNullList<ItemStack> items, HolderLookup.Provider levelRegistry) {
-        ListTag list = tag.getList("Items", Tag.TAG_COMPOUND);
-        for (int i = 0; i < list.size(); i++) {
-            CompoundTag entry = list.getCompound(i);
-            int slot = entry.getByte("Slot") & 255;
-            if (slot < items.size()) items.set(slot, new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(entry.getString("id"))), entry.getInt("count")));
+        for (var entry : tag.getList("Items", 10)) {
+            CompoundTag item = (CompoundTag) entry;
+            int slot = item.getByte("Slot") & 255;
+            if (slot < items.size()) items.set(slot, new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(item.getString("id"))), item.getInt("count")));
         }
     }
 }

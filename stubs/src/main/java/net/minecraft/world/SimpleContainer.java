@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleContainer: a plain list of stacks.
+// Stand-in for Minecraft's SimpleContainer.
 package net.minecraft.world;
 
 import net.minecraft.core.NonNullList;
@@ -6,11 +6,9 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class SimpleContainer implements Container {
-    private final NonNullList<ItemStack> items;
+    protected final NonNullList<ItemStack> items;
 
-    public SimpleContainer(int size) {
-        items = NonNullList.withSize(size, ItemStack.EMPTY);
-    }
+    public SimpleContainer(int size) { items = NonNullList.withSize(size, ItemStack.EMPTY); }
 
     @Override public int getContainerSize() { return items.size(); }
     @Override public boolean isEmpty() { return items.stream().allMatch(ItemStack::isEmpty); }

@@ -1,8 +1,7 @@
-// Stand-in for FML's ModContainer: only the member this mod calls; the loader that starts the mod keeps the config.
+// Stand-in for FML's ModContainer: the loader that starts the mod keeps its config.
 package net.neoforged.fml;
 
-import net.neoforged.fml.config.IConfigSpec;
-import net.neoforged.fml.config.ModConfig;
+import net.neoforged.fml.config.*;
 
 public abstract class ModContainer {
     public abstract void registerConfig(ModConfig.Type type, IConfigSpec configSpec);

@@ -2,6 +2,5 @@
 package com.mojang.blaze3d.pipeline;
 
 public class RenderTarget {
-    public void bindWrite(boolean setViewport) {
-    }
+    public void bindWrite(boolean setViewport) { }
 }

@@ -1,34 +1,17 @@
-// Stand-in for Minecraft's PoseStack: only the members this mod and the stand-in GuiGraphics call.
+// Stand-in for Minecraft's PoseStack.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
+import java.util.*;
 
 import org.joml.Matrix4f;
 
 public class PoseStack {
-    private final Deque<Pose> poses = new ArrayDeque<>();
+    private final Deque<Pose> poses = new ArrayDeque<>(java.util.List.of(new Pose(new Matrix4f())));
 
-    public PoseStack() {
-        poses.push(new Pose(new Matrix4f()));
-    }
+    public void pushPose() { poses.push(new Pose(new Matrix4f(last().pose()))); }
+    public void popPose() { poses.pop(); }
+    public void translate(float x, float y, float z) { last().pose().translate(x, y, z); }
+    public Pose last() { return poses.peek(); }
 
-    public void pushPose() {
-        poses.push(new Pose(new Matrix4f(last().pose())));
-    }
-
-    public void popPose() {
-        poses.pop();
-    }
-
-    public void translate(float x, float y, float z) {
-        last().pose().translate(x, y, z);
-    }
-
-    public Pose last() {
-        return poses.peek();
-    }
-
-    public record Pose(Matrix4f pose) {
-    }
+    public record Pose(Matrix4f pose) { }
 }

@@ -1,4 +1,4 @@
-// Stand-in for JEI's VanillaTypes: only the member this mod uses.
+// Stand-in for JEI's VanillaTypes.
 package mezz.jei.api.constants;
 
 import mezz.jei.api.ingredients.IIngredientType;

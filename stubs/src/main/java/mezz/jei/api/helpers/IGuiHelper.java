@@ -1,4 +1,4 @@
-// Stand-in for JEI's IGuiHelper: only the members this mod calls.
+// Stand-in for JEI's IGuiHelper.
 package mezz.jei.api.helpers;
 
 import mezz.jei.api.gui.drawable.IDrawable;
@@ -8,6 +8,5 @@ import net.minecraft.resources.ResourceLocation;
 
 public interface IGuiHelper {
     IDrawable createDrawable(ResourceLocation resourceLocation, int u, int v, int width, int height);
-
     <V> IDrawable createDrawableIngredient(IIngredientType<V> type, V ingredient);
 }

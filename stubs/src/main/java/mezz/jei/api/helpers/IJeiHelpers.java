@@ -1,4 +1,4 @@
-// Stand-in for JEI's IJeiHelpers: only the member this mod calls.
+// Stand-in for JEI's IJeiHelpers.
 package mezz.jei.api.helpers;
 
 public interface IJeiHelpers {

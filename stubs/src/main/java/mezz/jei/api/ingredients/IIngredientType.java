@@ -1,4 +1,4 @@
-// Stand-in for JEI's IIngredientType: only the member this mod's loader reads.
+// Stand-in for JEI's IIngredientType.
 package mezz.jei.api.ingredients;
 
 public interface IIngredientType<T> {

@@ -1,7 +1,4 @@
-// Stand-in for JEI's RecipeIngredientRole: only the members this mod uses.
+// Stand-in for JEI's RecipeIngredientRole.
 package mezz.jei.api.recipe;
 
-public enum RecipeIngredientRole {
-    INPUT,
-    OUTPUT
-}
+public enum RecipeIngredientRole { INPUT, OUTPUT }

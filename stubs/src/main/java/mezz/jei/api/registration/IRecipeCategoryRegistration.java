@@ -1,11 +1,7 @@
-// Stand-in for JEI's IRecipeCategoryRegistration: only the members this mod calls.
+// Stand-in for JEI's IRecipeCategoryRegistration.
 package mezz.jei.api.registration;
 
-import mezz.jei.api.helpers.IJeiHelpers;
-import mezz.jei.api.recipe.category.IRecipeCategory;
-
 public interface IRecipeCategoryRegistration {
-    void addRecipeCategories(IRecipeCategory<?>... recipeCategories);
-
-    IJeiHelpers getJeiHelpers();
+    void addRecipeCategories(mezz.jei.api.recipe.category.IRecipeCategory<?>... recipeCategories);
+    mezz.jei.api.helpers.IJeiHelpers getJeiHelpers();
 }

@@ -7,7 +7,5 @@ public class Font {
     public final int lineHeight = 9;
     final java.awt.Font awtFont = new java.awt.Font(java.awt.Font.MONOSPACED, java.awt.Font.PLAIN, 8);
 
-    public int width(String text) {
-        return (int) Math.ceil(awtFont.getStringBounds(text, new FontRenderContext(null, false, false)).getWidth());
-    }
+    public int width(String text) { return (int) Math.ceil(awtFont.getStringBounds(text, new FontRenderContext(null, false, false)).getWidth()); }
 }

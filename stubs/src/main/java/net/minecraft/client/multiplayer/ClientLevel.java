@@ -1,14 +1,8 @@
-// Stand-in for Minecraft's ClientLevel: a client-side level whose time the server sets. The constructor is simpler than the real one.
+// Stand-in for Minecraft's ClientLevel: a client-side level whose time the server sets.
 package net.minecraft.client.multiplayer;
 
-import net.minecraft.world.level.Level;
+public class ClientLevel extends net.minecraft.world.level.Level {
+    public ClientLevel() { super(true, 15); }
 
-public class ClientLevel extends Level {
-    public ClientLevel() {
-        super(true, 15);
-    }
-
-    public void setGameTime(long time) {
-        gameTime = time;
-    }
+    public void setGameTime(long time) { gameTime = time; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LightTexture: only the member this mod uses.
+// Stand-in for Minecraft's LightTexture.
 package net.minecraft.client.renderer;
 
 public class LightTexture {

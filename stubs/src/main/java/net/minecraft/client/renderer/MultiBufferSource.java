@@ -3,7 +3,6 @@ package net.minecraft.client.renderer;
 
 public interface MultiBufferSource {
     class BufferSource implements MultiBufferSource {
-        public void endBatch() {
-        }
+        public void endBatch() { }
     }
 }

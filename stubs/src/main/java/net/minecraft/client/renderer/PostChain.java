@@ -1,13 +1,9 @@
-// Stand-in for Minecraft's PostChain: reads and parses its JSON through the resource provider, and renders nothing.
+// Stand-in for Minecraft's PostChain: reads its JSON through the resource provider; renders nothing.
 package net.minecraft.client.renderer;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
+import java.io.*;
 
-import com.google.gson.JsonParser;
-import com.google.gson.JsonSyntaxException;
+import com.google.gson.*;
 import com.mojang.blaze3d.pipeline.RenderTarget;
 
 import net.minecraft.client.renderer.texture.TextureManager;
@@ -16,21 +12,13 @@ import net.minecraft.server.packs.resources.ResourceProvider;
 
 public class PostChain implements AutoCloseable {
     public PostChain(TextureManager textureManager, ResourceProvider resourceProvider, RenderTarget screenTarget, ResourceLocation name) throws IOException, JsonSyntaxException {
-        try (Reader reader = new InputStreamReader(resourceProvider.open(name), StandardCharsets.UTF_8)) {
+        try (Reader reader = new InputStreamReader(resourceProvider.open(name), java.nio.charset.StandardCharsets.UTF_8)) {
             if (JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("passes").isEmpty()) throw new JsonSyntaxException(name + " has no passes");
         }
     }
 
-    public void resize(int width, int height) {
-    }
-
-    public void setUniform(String name, float value) {
-    }
-
-    public void process(float partialTicks) {
-    }
-
-    @Override
-    public void close() {
-    }
+    public void resize(int width, int height) { }
+    public void setUniform(String name, float value) { }
+    public void process(float partialTicks) { }
+    @Override public void close() { }
 }

@@ -1,5 +1,7 @@
-// Stand-in for Minecraft's EntityType: only the mobs this mod creates; each makes a plain Mob.
+// Stand-in for Minecraft's EntityType: each mob type here makes a plain Mob.
 package net.minecraft.world.entity;
+
+import java.util.function.BiFunction;
 
 import net.minecraft.world.level.Level;
 
@@ -10,18 +12,9 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Mob> SPIDER = new EntityType<>(Mob::new);
     public static final EntityType<Mob> ENDERMAN = new EntityType<>(Mob::new);
     public static final EntityType<Mob> HUSK = new EntityType<>(Mob::new);
+    private final BiFunction<EntityType<T>, Level, T> factory;
 
-    private final EntityFactory<T> factory;
+    private EntityType(BiFunction<EntityType<T>, Level, T> factory) { this.factory = factory; }
 
-    public EntityType(EntityFactory<T> factory) {
-        this.factory = factory;
-    }
-
-    public T create(Level level) {
-        return factory.create(this, level);
-    }
-
-    public interface EntityFactory<T extends Entity> {
-        T create(EntityType<T> type, Level level);
-    }
+    public T create(Level level) { return factory.apply(this, level); }
 }

@@ -1,42 +1,22 @@
-// Stand-in for Minecraft's LivingEntity: its active effects and body and head yaw.
+// Stand-in for Minecraft's LivingEntity: its active effects, and body and head yaw.
 package net.minecraft.world.entity;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.core.Holder;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.*;
 import net.minecraft.world.level.Level;
 
 public abstract class LivingEntity extends Entity {
     private final Map<MobEffect, MobEffectInstance> activeEffects = new HashMap<>();
-    public float yBodyRot;
-    public float yBodyRotO;
-    public float yHeadRot;
-    public float yHeadRotO;
+    public float yBodyRot, yBodyRotO, yHeadRot, yHeadRotO;
 
-    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
-        super(type, level);
-    }
+    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
 
-    public boolean addEffect(MobEffectInstance effect) {
-        activeEffects.put(effect.getEffect().value(), effect);
-        return true;
-    }
-
-    public boolean hasEffect(Holder<MobEffect> effect) {
-        return activeEffects.containsKey(effect.value());
-    }
-
-    public MobEffectInstance getEffect(Holder<MobEffect> effect) {
-        return activeEffects.get(effect.value());
-    }
-
-    public boolean removeEffect(Holder<MobEffect> effect) {
-        return activeEffects.remove(effect.value()) != null;
-    }
-
+    public boolean addEffect(MobEffectInstance effect) { return activeEffects.put(effect.getEffect().value(), effect) == null; }
+    public boolean hasEffect(Holder<MobEffect> effect) { return activeEffects.containsKey(effect.value()); }
+    public MobEffectInstance getEffect(Holder<MobEffect> effect) { return activeEffects.get(effect.value()); }
+    public boolean removeEffect(Holder<MobEffect> effect) { return activeEffects.remove(effect.value()) != null; }
     public void setYBodyRot(float yBodyRot) { this.yBodyRot = yBodyRot; }
     public void setYHeadRot(float yHeadRot) { this.yHeadRot = yHeadRot; }
 }

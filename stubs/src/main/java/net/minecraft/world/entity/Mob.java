@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mob: only the members this mod calls.
+// Stand-in for Minecraft's Mob.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;
@@ -6,9 +6,7 @@ import net.minecraft.world.level.Level;
 public class Mob extends LivingEntity {
     private boolean noAi;
 
-    public Mob(EntityType<? extends Mob> type, Level level) {
-        super(type, level);
-    }
+    public Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
 
     public boolean isNoAi() { return noAi; }
     public void setNoAi(boolean noAi) { this.noAi = noAi; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FeatureFlags: only the member this mod uses.
+// Stand-in for Minecraft's FeatureFlags.
 package net.minecraft.world.flag;
 
 public final class FeatureFlags {

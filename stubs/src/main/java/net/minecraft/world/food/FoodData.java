@@ -12,27 +12,10 @@ public class FoodData {
         saturationLevel = Mth.clamp(saturation + saturationLevel, 0.0F, foodLevel);
     }
 
-    public void eat(int nutrition, float saturationModifier) {
-        add(nutrition, nutrition * saturationModifier * 2.0F);
-    }
-
-    public void eat(FoodProperties food) {
-        add(food.nutrition(), food.saturation());
-    }
-
-    public int getFoodLevel() {
-        return foodLevel;
-    }
-
-    public void setFoodLevel(int foodLevel) {
-        this.foodLevel = foodLevel;
-    }
-
-    public float getSaturationLevel() {
-        return saturationLevel;
-    }
-
-    public void setSaturation(float saturationLevel) {
-        this.saturationLevel = saturationLevel;
-    }
+    public void eat(int nutrition, float saturationModifier) { add(nutrition, nutrition * saturationModifier * 2.0F); }
+    public void eat(FoodProperties food) { add(food.nutrition(), food.saturation()); }
+    public int getFoodLevel() { return foodLevel; }
+    public void setFoodLevel(int foodLevel) { this.foodLevel = foodLevel; }
+    public float getSaturationLevel() { return saturationLevel; }
+    public void setSaturation(float saturationLevel) { this.saturationLevel = saturationLevel; }
 }

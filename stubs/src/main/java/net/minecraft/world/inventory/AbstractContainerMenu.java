@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's AbstractContainerMenu: its slots and moving stacks between them.
+// Stand-in for Minecraft's AbstractContainerMenu: its slots, and moving stacks between them.
 package net.minecraft.world.inventory;
 
 import net.minecraft.core.NonNullList;
-import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
@@ -11,40 +10,19 @@ public abstract class AbstractContainerMenu {
     private final MenuType<?> menuType;
     public final int containerId;
 
-    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
-        this.menuType = menuType;
-        this.containerId = containerId;
-    }
+    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; this.containerId = containerId; }
 
-    public MenuType<?> getType() {
-        return menuType;
-    }
-
-    protected static void checkContainerSize(Container container, int minSize) {
-        if (container.getContainerSize() < minSize) throw new IllegalArgumentException("Container size " + container.getContainerSize() + " is smaller than expected " + minSize);
-    }
-
-    protected static void checkContainerDataCount(ContainerData data, int minSize) {
-        if (data.getCount() < minSize) throw new IllegalArgumentException("Container data count " + data.getCount() + " is smaller than expected " + minSize);
-    }
+    public MenuType<?> getType() { return menuType; }
+    public Slot getSlot(int index) { return slots.get(index); }
+    public abstract ItemStack quickMoveStack(Player player, int index);
+    public abstract boolean stillValid(Player player);
+    /** The game sends these values to the client; this host has no client connection. */
+    protected void addDataSlots(ContainerData data) { }
 
     protected Slot addSlot(Slot slot) {
-        slot.index = slots.size();
         slots.add(slot);
         return slot;
     }
-
-    /** Real menus send these values to the client; this host has no client connection. */
-    protected void addDataSlots(ContainerData data) {
-    }
-
-    public Slot getSlot(int index) {
-        return slots.get(index);
-    }
-
-    public abstract ItemStack quickMoveStack(Player player, int index);
-
-    public abstract boolean stillValid(Player player);
 
     /** Tops up stacks of the same item in slots start to end (exclusive), then fills the first empty slot that may take it. */
     protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean reverse) {
@@ -52,14 +30,12 @@ public abstract class AbstractContainerMenu {
         for (int i = 0; i < end - start && !stack.isEmpty(); i++) {
             Slot slot = slots.get(reverse ? end - 1 - i : start + i);
             ItemStack held = slot.getItem();
-            if (ItemStack.isSameItemSameComponents(stack, held)) {
-                int amount = Math.min(stack.getCount(), slot.getMaxStackSize(held) - held.getCount());
-                if (amount > 0) {
-                    held.grow(amount);
-                    stack.shrink(amount);
-                    slot.setChanged();
-                    moved = true;
-                }
+            int amount = Math.min(stack.getCount(), slot.getMaxStackSize(held) - held.getCount());
+            if (ItemStack.isSameItemSameComponents(stack, held) && amount > 0) {
+                held.grow(amount);
+                stack.shrink(amount);
+                slot.setChanged();
+                moved = true;
             }
         }
         for (int i = 0; i < end - start && !stack.isEmpty(); i++) {

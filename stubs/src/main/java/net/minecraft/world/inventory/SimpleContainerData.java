@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's SimpleContainerData: an array of ints.
+// Stand-in for Minecraft's SimpleContainerData.
 package net.minecraft.world.inventory;
 
 public class SimpleContainerData implements ContainerData {
     private final int[] ints;
 
-    public SimpleContainerData(int size) {
-        ints = new int[size];
-    }
+    public SimpleContainerData(int size) { ints = new int[size]; }
 
     @Override public int get(int index) { return ints[index]; }
     @Override public void set(int index, int value) { ints[index] = value; }

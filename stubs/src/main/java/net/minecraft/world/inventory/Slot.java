@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Slot: one place of a container at a position in its screen.
+// Stand-in for Minecraft's Slot.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
@@ -7,16 +7,9 @@ import net.minecraft.world.item.ItemStack;
 public class Slot {
     public final Container container;
     private final int slot;
-    public int index;
-    public final int x;
-    public final int y;
+    public final int x, y;
 
-    public Slot(Container container, int slot, int x, int y) {
-        this.container = container;
-        this.slot = slot;
-        this.x = x;
-        this.y = y;
-    }
+    public Slot(Container container, int slot, int x, int y) { this.container = container; this.slot = slot; this.x = x; this.y = y; }
 
     public boolean mayPlace(ItemStack stack) { return true; }
     public ItemStack getItem() { return container.getItem(slot); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockItem: an item that stands for a block and takes its name.
+// Stand-in for Minecraft's BlockItem: an item for a block, under the block's name.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.Block;
@@ -6,17 +6,8 @@ import net.minecraft.world.level.block.Block;
 public class BlockItem extends Item {
     private final Block block;
 
-    public BlockItem(Block block, Properties properties) {
-        super(properties);
-        this.block = block;
-    }
+    public BlockItem(Block block, Properties properties) { super(properties); this.block = block; }
 
-    public Block getBlock() {
-        return block;
-    }
-
-    @Override
-    public String getDescriptionId() {
-        return block.getDescriptionId();
-    }
+    public Block getBlock() { return block; }
+    @Override public String getDescriptionId() { return block.getDescriptionId(); }
 }

@@ -6,44 +6,24 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class Item implements ItemLike {
-    private final int maxStackSize;
-    private final FoodProperties food;
+    private final Properties properties;
 
-    public Item(Properties properties) {
-        this.maxStackSize = properties.maxStackSize;
-        this.food = properties.food;
-    }
+    public Item(Properties properties) { this.properties = properties; }
 
-    @Override
-    public Item asItem() {
-        return this;
-    }
+    @Override public Item asItem() { return this; }
+    public int getDefaultMaxStackSize() { return properties.maxStackSize; }
+    public ItemStack getDefaultInstance() { return new ItemStack(this); }
+    protected String getOrCreateDescriptionId() { return Util.makeDescriptionId("item", BuiltInRegistries.ITEM.getKey(this)); }
+    public String getDescriptionId() { return getOrCreateDescriptionId(); }
 
-    public int getDefaultMaxStackSize() {
-        return maxStackSize;
-    }
-
-    public ItemStack getDefaultInstance() {
-        return new ItemStack(this);
-    }
-
-    protected String getOrCreateDescriptionId() {
-        return Util.makeDescriptionId("item", BuiltInRegistries.ITEM.getKey(this));
-    }
-
-    public String getDescriptionId() {
-        return getOrCreateDescriptionId();
-    }
-
-    /** Food is eaten: nutrition and saturation go to a player, and one item is used unless the player is in creative. */
+    /** Food goes to a player's food data, and one item is used unless the player is in creative. */
     public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
-        if (food == null) return stack;
+        if (properties.food == null) return stack;
         if (entity instanceof Player player) {
-            player.getFoodData().eat(food);
+            player.getFoodData().eat(properties.food);
             if (player.getAbilities().instabuild) return stack;
         }
         stack.shrink(1);
@@ -54,14 +34,7 @@ public class Item implements ItemLike {
         private int maxStackSize = 64;
         private FoodProperties food;
 
-        public Properties stacksTo(int maxStackSize) {
-            this.maxStackSize = maxStackSize;
-            return this;
-        }
-
-        public Properties food(FoodProperties food) {
-            this.food = food;
-            return this;
-        }
+        public Properties stacksTo(int maxStackSize) { this.maxStackSize = maxStackSize; return this; }
+        public Properties food(FoodProperties food) { this.food = food; return this; }
     }
 }

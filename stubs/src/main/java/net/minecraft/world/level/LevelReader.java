@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's LevelReader: only the members this mod calls.
+// Stand-in for Minecraft's LevelReader.
 package net.minecraft.world.level;
 
-import net.minecraft.core.BlockPos;
-
 public interface LevelReader extends BlockGetter {
-    int getRawBrightness(BlockPos pos, int amount);
+    int getRawBrightness(net.minecraft.core.BlockPos pos, int amount);
 }

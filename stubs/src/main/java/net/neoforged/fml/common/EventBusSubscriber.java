@@ -1,24 +1,15 @@
-// Stand-in for FML's @EventBusSubscriber: only the members this mod uses.
+// Stand-in for FML's @EventBusSubscriber.
 package net.neoforged.fml.common;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 import net.neoforged.api.distmarker.Dist;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.TYPE)
 public @interface EventBusSubscriber {
     String modid() default "";
-
     Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
-
     Bus bus() default Bus.GAME;
 
-    enum Bus {
-        GAME,
-        MOD
-    }
+    enum Bus { GAME, MOD }
 }

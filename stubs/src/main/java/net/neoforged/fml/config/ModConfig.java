@@ -1,8 +1,6 @@
-// Stand-in for FML's ModConfig: only the members this mod uses.
+// Stand-in for FML's ModConfig.
 package net.neoforged.fml.config;
 
 public final class ModConfig {
-    public enum Type {
-        COMMON
-    }
+    public enum Type { COMMON }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModConfigSpec: only the members this mod and its tests call. Values return their default until set.
+// Stand-in for NeoForge's ModConfigSpec: values return their default until set.
 package net.neoforged.neoforge.common;
 
 import java.util.List;
@@ -7,72 +7,19 @@ import java.util.function.Supplier;
 import net.neoforged.fml.config.IConfigSpec;
 
 public class ModConfigSpec implements IConfigSpec {
-    private ModConfigSpec() {
-    }
-
     public static class Builder {
-        private String comment;
-
-        public Builder comment(String comment) {
-            this.comment = comment;
-            return this;
-        }
-
-        public IntValue defineInRange(String path, int defaultValue, int min, int max) {
-            return new IntValue(path, defaultValue, next(new Range<>(min, max)));
-        }
-
-        public BooleanValue define(String path, boolean defaultValue) {
-            return new BooleanValue(path, defaultValue, next(null));
-        }
-
-        private ValueSpec next(Range<?> range) {
-            ValueSpec spec = new ValueSpec(comment, range);
-            comment = null;
-            return spec;
-        }
-
-        public ModConfigSpec build() {
-            return new ModConfigSpec();
-        }
+        public Builder comment(String comment) { return this; }
+        public IntValue defineInRange(String path, int defaultValue, int min, int max) { return new IntValue(path, defaultValue, new ValueSpec(new Range<>(min, max))); }
+        public BooleanValue define(String path, boolean defaultValue) { return new BooleanValue(path, defaultValue, new ValueSpec(null)); }
+        public ModConfigSpec build() { return new ModConfigSpec(); }
     }
 
-    public static class ValueSpec {
-        private final String comment;
-        private final Range<?> range;
-
-        private ValueSpec(String comment, Range<?> range) {
-            this.comment = comment;
-            this.range = range;
-        }
-
-        public String getComment() {
-            return comment;
-        }
-
+    public record ValueSpec(Range<?> range) {
         @SuppressWarnings("unchecked")
-        public <V extends Comparable<? super V>> Range<V> getRange() {
-            return (Range<V>) range;
-        }
+        public <V extends Comparable<? super V>> Range<V> getRange() { return (Range<V>) range; }
     }
 
-    public static class Range<V extends Comparable<? super V>> {
-        private final V min;
-        private final V max;
-
-        private Range(V min, V max) {
-            this.min = min;
-            this.max = max;
-        }
-
-        public V getMin() {
-            return min;
-        }
-
-        public V getMax() {
-            return max;
-        }
-    }
+    public record Range<V extends Comparable<? super V>>(V getMin, V getMax) { }
 
     public static class ConfigValue<T> implements Supplier<T> {
         private final List<String> path;
@@ -82,42 +29,22 @@ public class ModConfigSpec implements IConfigSpec {
 
         ConfigValue(String path, T defaultValue, ValueSpec spec) {
             this.path = List.of(path);
-            this.defaultValue = defaultValue;
+            this.defaultValue = this.value = defaultValue;
             this.spec = spec;
-            this.value = defaultValue;
         }
 
-        public List<String> getPath() {
-            return path;
-        }
-
-        @Override
-        public T get() {
-            return value;
-        }
-
-        public T getDefault() {
-            return defaultValue;
-        }
-
-        public void set(T value) {
-            this.value = value;
-        }
-
-        public ValueSpec getSpec() {
-            return spec;
-        }
+        public List<String> getPath() { return path; }
+        @Override public T get() { return value; }
+        public T getDefault() { return defaultValue; }
+        public void set(T value) { this.value = value; }
+        public ValueSpec getSpec() { return spec; }
     }
 
     public static class IntValue extends ConfigValue<Integer> {
-        IntValue(String path, Integer defaultValue, ValueSpec spec) {
-            super(path, defaultValue, spec);
-        }
+        IntValue(String path, Integer defaultValue, ValueSpec spec) { super(path, defaultValue, spec); }
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> {
-        BooleanValue(String path, Boolean defaultValue, ValueSpec spec) {
-            super(path, defaultValue, spec);
-        }
+        BooleanValue(String path, Boolean defaultValue, ValueSpec spec) { super(path, defaultValue, spec); }
     }
 }

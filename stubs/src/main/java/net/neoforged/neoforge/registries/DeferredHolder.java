@@ -5,15 +5,12 @@ import java.util.function.Supplier;
 
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
     private final ResourceKey<R> key;
 
-    protected DeferredHolder(ResourceKey<R> key) {
-        this.key = key;
-    }
+    protected DeferredHolder(ResourceKey<R> key) { this.key = key; }
 
     @SuppressWarnings("unchecked")
     @Override
@@ -24,12 +21,6 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
         return (T) value;
     }
 
-    @Override
-    public R value() {
-        return get();
-    }
-
-    public ResourceLocation getId() {
-        return key.location();
-    }
+    @Override public R value() { return get(); }
+    public ResourceLocation getId() { return key.location(); }
 }

@@ -1,8 +1,6 @@
-// Stand-in for JEI's IRecipeSlotBuilder: only the member this mod calls.
+// Stand-in for JEI's IRecipeSlotBuilder.
 package mezz.jei.api.gui.builder;
 
-import net.minecraft.world.item.ItemStack;
-
 public interface IRecipeSlotBuilder {
-    IRecipeSlotBuilder addItemStack(ItemStack itemStack);
+    IRecipeSlotBuilder addItemStack(net.minecraft.world.item.ItemStack itemStack);
 }

@@ -1,8 +1,7 @@
-// Stand-in for JEI's IDrawable: only its size.
+// Stand-in for JEI's IDrawable.
 package mezz.jei.api.gui.drawable;
 
 public interface IDrawable {
     int getWidth();
-
     int getHeight();
 }

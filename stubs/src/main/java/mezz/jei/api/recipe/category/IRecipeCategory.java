@@ -1,21 +1,16 @@
-// Stand-in for JEI's IRecipeCategory: only the members this mod implements.
+// Stand-in for JEI's IRecipeCategory.
 package mezz.jei.api.recipe.category;
 
 import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
 import mezz.jei.api.gui.drawable.IDrawable;
-import mezz.jei.api.recipe.IFocusGroup;
-import mezz.jei.api.recipe.RecipeType;
+import mezz.jei.api.recipe.*;
 
 import net.minecraft.network.chat.Component;
 
 public interface IRecipeCategory<T> {
     RecipeType<T> getRecipeType();
-
     Component getTitle();
-
     IDrawable getBackground();
-
     IDrawable getIcon();
-
     void setRecipe(IRecipeLayoutBuilder builder, T recipe, IFocusGroup focuses);
 }

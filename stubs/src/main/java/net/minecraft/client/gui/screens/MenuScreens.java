@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MenuScreens: only the screen factory type.
+// Stand-in for Minecraft's MenuScreens: the screen factory type.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.network.chat.Component;

@@ -1,18 +1,9 @@
-// Stand-in for Minecraft's Resource: a file to open. The constructor is simpler than the real one.
+// Stand-in for Minecraft's Resource: a file to open.
 package net.minecraft.server.packs.resources;
 
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 import java.net.URL;
 
-public class Resource {
-    private final URL url;
-
-    public Resource(URL url) {
-        this.url = url;
-    }
-
-    public InputStream open() throws IOException {
-        return url.openStream();
-    }
+public record Resource(URL url) {
+    public InputStream open() throws IOException { return url.openStream(); }
 }

@@ -1,14 +1,11 @@
-// Stand-in for Minecraft's ResourceProvider: only the members the stand-in PostChain calls.
+// Stand-in for Minecraft's ResourceProvider.
 package net.minecraft.server.packs.resources;
 
-import java.io.FileNotFoundException;
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 import java.util.Optional;
 
 import net.minecraft.resources.ResourceLocation;
 
-@FunctionalInterface
 public interface ResourceProvider {
     Optional<Resource> getResource(ResourceLocation location);
 

@@ -8,13 +8,7 @@ import net.minecraft.world.level.Level;
 public class ItemEntity extends Entity {
     private final ItemStack item;
 
-    public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
-        super(null, level);
-        setPos(x, y, z);
-        this.item = item;
-    }
+    public ItemEntity(Level level, double x, double y, double z, ItemStack item) { super(null, level); setPos(x, y, z); this.item = item; }
 
-    public ItemStack getItem() {
-        return item;
-    }
+    public ItemStack getItem() { return item; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player, doing the server player's part: inventory, food, drops and open menus. The constructor is simpler than the real one.
+// Stand-in for Minecraft's Player, doing the server player's part too: inventory, food, drops and open menus.
 package net.minecraft.world.entity.player;
 
 import java.util.OptionalInt;
@@ -18,9 +18,7 @@ public class Player extends LivingEntity {
     public AbstractContainerMenu containerMenu;
     private int containerCounter;
 
-    public Player(Level level) {
-        super(null, level);
-    }
+    public Player(Level level) { super(null, level); }
 
     public Inventory getInventory() { return inventory; }
     public Abilities getAbilities() { return abilities; }

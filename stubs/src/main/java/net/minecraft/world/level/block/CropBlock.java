@@ -1,42 +1,25 @@
-// Stand-in for Minecraft's CropBlock: it survives on farmland at light 8 or more; pick-block gives its seed.
+// Stand-in for Minecraft's CropBlock: survives on farmland at light 8 or more; pick-block gives its seed.
 package net.minecraft.world.level.block;
 
 import com.mojang.serialization.MapCodec;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class CropBlock extends Block {
     public static final MapCodec<CropBlock> CODEC = simpleCodec(CropBlock::new);
 
-    public CropBlock(Properties properties) {
-        super(properties);
-    }
+    public CropBlock(Properties properties) { super(properties); }
 
-    @Override
-    public MapCodec<? extends CropBlock> codec() {
-        return CODEC;
-    }
-
-    protected boolean mayPlaceOn(BlockState state, BlockGetter level, BlockPos pos) {
-        return state.is(Blocks.FARMLAND);
-    }
+    @Override public MapCodec<? extends CropBlock> codec() { return CODEC; }
+    protected boolean mayPlaceOn(BlockState state, BlockGetter level, BlockPos pos) { return state.is(Blocks.FARMLAND); }
+    protected ItemLike getBaseSeedId() { return Items.WHEAT_SEEDS; }
+    public ItemStack getCloneItemStack(LevelReader level, BlockPos pos, BlockState state) { return new ItemStack(getBaseSeedId()); }
 
     @Override
     protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) {
         return level.getRawBrightness(pos, 0) >= 8 && mayPlaceOn(level.getBlockState(pos.below()), level, pos.below());
-    }
-
-    protected ItemLike getBaseSeedId() {
-        return Items.WHEAT_SEEDS;
-    }
-
-    public ItemStack getCloneItemStack(LevelReader level, BlockPos pos, BlockState state) {
-        return new ItemStack(getBaseSeedId());
     }
 }

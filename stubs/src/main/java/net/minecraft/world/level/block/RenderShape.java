@@ -1,7 +1,4 @@
-// Stand-in for Minecraft's RenderShape: only the members this mod and its base class use.
+// Stand-in for Minecraft's RenderShape.
 package net.minecraft.world.level.block;
 
-public enum RenderShape {
-    INVISIBLE,
-    MODEL
-}
+public enum RenderShape { INVISIBLE, MODEL }

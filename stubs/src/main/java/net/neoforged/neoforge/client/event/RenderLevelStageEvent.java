@@ -1,32 +1,22 @@
-// Stand-in for NeoForge's RenderLevelStageEvent: only the members this mod calls. The constructor is simpler than the real one.
+// Stand-in for NeoForge's RenderLevelStageEvent.
 package net.neoforged.neoforge.client.event;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
-import net.minecraft.client.Camera;
-import net.minecraft.client.DeltaTracker;
-import net.neoforged.bus.api.Event;
+import net.minecraft.client.*;
 
-public class RenderLevelStageEvent extends Event {
+public class RenderLevelStageEvent extends net.neoforged.bus.api.Event {
     private final Stage stage;
     private final PoseStack poseStack;
     private final DeltaTracker partialTick;
     private final Camera camera;
 
-    public RenderLevelStageEvent(Stage stage, PoseStack poseStack, DeltaTracker partialTick, Camera camera) {
-        this.stage = stage;
-        this.poseStack = poseStack;
-        this.partialTick = partialTick;
-        this.camera = camera;
-    }
+    public RenderLevelStageEvent(Stage stage, PoseStack poseStack, DeltaTracker partialTick, Camera camera) { this.stage = stage; this.poseStack = poseStack; this.partialTick = partialTick; this.camera = camera; }
 
     public Stage getStage() { return stage; }
     public PoseStack getPoseStack() { return poseStack; }
     public DeltaTracker getPartialTick() { return partialTick; }
     public Camera getCamera() { return camera; }
 
-    public enum Stage {
-        AFTER_SKY,
-        AFTER_ENTITIES
-    }
+    public enum Stage { AFTER_SKY, AFTER_ENTITIES }
 }

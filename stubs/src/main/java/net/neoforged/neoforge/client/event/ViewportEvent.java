@@ -1,30 +1,17 @@
-// Stand-in for NeoForge's ViewportEvent: only the members this mod calls. The constructors are simpler than the real ones.
+// Stand-in for NeoForge's ViewportEvent.
 package net.neoforged.neoforge.client.event;
 
-import net.neoforged.bus.api.Event;
-
-public abstract class ViewportEvent extends Event {
+public abstract class ViewportEvent extends net.neoforged.bus.api.Event {
     private final double partialTick;
 
-    protected ViewportEvent(double partialTick) {
-        this.partialTick = partialTick;
-    }
+    protected ViewportEvent(double partialTick) { this.partialTick = partialTick; }
 
-    public double getPartialTick() {
-        return partialTick;
-    }
+    public double getPartialTick() { return partialTick; }
 
     public static class ComputeCameraAngles extends ViewportEvent {
-        private float yaw;
-        private float pitch;
-        private float roll;
+        private float yaw, pitch, roll;
 
-        public ComputeCameraAngles(double partialTick, float yaw, float pitch, float roll) {
-            super(partialTick);
-            this.yaw = yaw;
-            this.pitch = pitch;
-            this.roll = roll;
-        }
+        public ComputeCameraAngles(double partialTick, float yaw, float pitch, float roll) { super(partialTick); this.yaw = yaw; this.pitch = pitch; this.roll = roll; }
 
         public float getYaw() { return yaw; }
         public void setYaw(float yaw) { this.yaw = yaw; }
@@ -37,26 +24,16 @@ public abstract class ViewportEvent extends Event {
     public static class ComputeFov extends ViewportEvent {
         private double fov;
 
-        public ComputeFov(double partialTick, double fov) {
-            super(partialTick);
-            this.fov = fov;
-        }
+        public ComputeFov(double partialTick, double fov) { super(partialTick); this.fov = fov; }
 
         public double getFOV() { return fov; }
         public void setFOV(double fov) { this.fov = fov; }
     }
 
     public static class ComputeFogColor extends ViewportEvent {
-        private float red;
-        private float green;
-        private float blue;
+        private float red, green, blue;
 
-        public ComputeFogColor(double partialTick, float red, float green, float blue) {
-            super(partialTick);
-            this.red = red;
-            this.green = green;
-            this.blue = blue;
-        }
+        public ComputeFogColor(double partialTick, float red, float green, float blue) { super(partialTick); this.red = red; this.green = green; this.blue = blue; }
 
         public float getRed() { return red; }
         public void setRed(float red) { this.red = red; }

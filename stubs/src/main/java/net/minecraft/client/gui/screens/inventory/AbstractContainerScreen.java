@@ -8,20 +8,19 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
-    protected int imageWidth = 176;
-    protected int imageHeight = 166;
-    protected int inventoryLabelY;
+    protected int imageWidth = 176, imageHeight = 166, inventoryLabelY = imageHeight - 94, leftPos, topPos;
     protected final T menu;
     protected final Component playerInventoryTitle;
-    protected int leftPos;
-    protected int topPos;
 
     public AbstractContainerScreen(T menu, Inventory playerInventory, Component title) {
         super(title);
         this.menu = menu;
         this.playerInventoryTitle = playerInventory.getDisplayName();
-        this.inventoryLabelY = imageHeight - 94;
     }
+
+    protected abstract void renderBg(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY);
+    protected abstract void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY);
+    protected void renderTooltip(GuiGraphics guiGraphics, int x, int y) { }
 
     @Override
     protected void init() {
@@ -29,11 +28,7 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         topPos = (height - imageHeight) / 2;
     }
 
-    public T getMenu() {
-        return menu;
-    }
-
-    /** The game also draws the slots' items; items render nothing here. */
+    /** The game also draws the slots' items, which render nothing here. */
     @Override
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
         renderBg(guiGraphics, partialTick, mouseX, mouseY);
@@ -41,12 +36,5 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         guiGraphics.pose().translate(leftPos, topPos, 0.0F);
         renderLabels(guiGraphics, mouseX, mouseY);
         guiGraphics.pose().popPose();
-    }
-
-    protected abstract void renderBg(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY);
-
-    protected abstract void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY);
-
-    protected void renderTooltip(GuiGraphics guiGraphics, int x, int y) {
     }
 }
