@@ -39,9 +39,7 @@ public final class ProcessorBlock extends BaseEntityBlock {
         return new ProcessorBlockEntity(pos, state);
     }
 
-    /**
-     * Processing runs on the server only. The client gets its progress through the menu.
-     */
+    /** Processing runs on the server only; the client gets its progress through the menu. */
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
         return level.isClientSide ? null : createTickerHelper(type, RangesSubstances.PROCESSOR_BE.get(), (l, pos, s, processor) -> processor.serverTick());
@@ -53,9 +51,7 @@ public final class ProcessorBlock extends BaseEntityBlock {
         return InteractionResult.sidedSuccess(level.isClientSide);
     }
 
-    /**
-     * BaseEntityBlock renders nothing by default.
-     */
+    /** BaseEntityBlock renders nothing by default. */
     @Override
     protected RenderShape getRenderShape(BlockState state) {
         return RenderShape.MODEL;

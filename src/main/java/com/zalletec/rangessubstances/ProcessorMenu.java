@@ -21,9 +21,7 @@ public final class ProcessorMenu extends AbstractContainerMenu {
     private final ContainerData data;
     private final boolean drying;
 
-    /**
-     * The client's menu. The server sends the real items and values.
-     */
+    /** The client's menu; the server sends the real items and values. */
     public ProcessorMenu(int id, Inventory inventory, boolean drying) {
         this(id, inventory, new SimpleContainer(MACHINE_SLOTS), new SimpleContainerData(2), drying);
     }
@@ -65,10 +63,7 @@ public final class ProcessorMenu extends AbstractContainerMenu {
         return drying;
     }
 
-    /**
-     * The input and output go to the player's inventory; from the inventory, only an item this
-     * machine accepts goes into the input slot.
-     */
+    /** The input and output go to the player's inventory; from it, only an accepted item goes into the input slot. */
     @Override
     public ItemStack quickMoveStack(Player player, int index) {
         Slot slot = slots.get(index);

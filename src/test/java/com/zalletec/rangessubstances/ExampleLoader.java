@@ -1,57 +1,38 @@
 package com.zalletec.rangessubstances;
 
 import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.EnumMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-
-import mezz.jei.api.IModPlugin;
-import mezz.jei.api.JeiPlugin;
+import java.nio.file.*;
+import java.util.*;
+import mezz.jei.api.*;
 import mezz.jei.api.gui.drawable.IDrawable;
-import mezz.jei.api.helpers.IGuiHelper;
-import mezz.jei.api.helpers.IJeiHelpers;
+import mezz.jei.api.helpers.*;
 import mezz.jei.api.ingredients.IIngredientType;
 import mezz.jei.api.recipe.RecipeType;
 import mezz.jei.api.recipe.category.IRecipeCategory;
-import mezz.jei.api.registration.IRecipeCategoryRegistration;
-import mezz.jei.api.registration.IRecipeRegistration;
-
-import net.minecraft.client.gui.screens.MenuScreens;
-import net.minecraft.client.gui.screens.Screen;
+import mezz.jei.api.registration.*;
+import net.minecraft.client.gui.screens.*;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.flag.FeatureFlags;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuType;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.neoforged.api.distmarker.Dist;
-import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.IEventBus;
+import net.neoforged.bus.api.*;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.fml.config.IConfigSpec;
-import net.neoforged.fml.config.ModConfig;
+import net.neoforged.fml.config.*;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import net.neoforged.neoforge.common.ModConfigSpec;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 /**
- * Does the host's part at start, as NeoForge and JEI would on a client, and no more: buses, the
- * mod's constructor, its event subscribers, the registry events in the game's order, the screens
- * and JEI's registrations. main prints what was loaded.
+ * Does the host's part at start, as NeoForge and JEI would on a client, and no more. The
+ * registries are static, as in the game, so the mod is loaded once. main prints what was loaded.
  */
-public final class ExampleLoader {
+public final class ExampleLoader implements IRecipeCategoryRegistration, IRecipeRegistration, IGuiHelper {
     public static final List<Registry<?>> REGISTRIES = List.of(BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM, BuiltInRegistries.MOB_EFFECT,
         BuiltInRegistries.BLOCK_ENTITY_TYPE, BuiltInRegistries.MENU, BuiltInRegistries.CREATIVE_MODE_TAB);
     private static ExampleLoader loaded;
@@ -60,111 +41,67 @@ public final class ExampleLoader {
     public final Map<ModConfig.Type, IConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
     public final Map<MenuType<?>, MenuScreens.ScreenConstructor<?, ?>> screens = new LinkedHashMap<>();
     public final List<IRecipeCategory<?>> categories = new ArrayList<>();
-    public final Map<RecipeType<?>, List<?>> recipes = new LinkedHashMap<>();
-    public final Map<RecipeType<?>, List<ItemStack>> catalysts = new LinkedHashMap<>();
+    public final Map<RecipeType<?>, List<?>> recipes = new HashMap<>();
+    public final Map<RecipeType<?>, List<ItemStack>> catalysts = new HashMap<>();
 
     /** What JEI would draw: a texture or an ingredient, at a size. */
-    public record Drawn(Object source, int getWidth, int getHeight) implements IDrawable {
-    }
+    public record Drawn(Object source, int getWidth, int getHeight) implements IDrawable { }
 
-    /** The registries are static, as in the game, so the mod is loaded once. */
     public static synchronized ExampleLoader load() throws Exception {
-        if (loaded == null) {
-            loaded = new ExampleLoader();
-            loaded.start();
-        }
-        return loaded;
-    }
-
-    private void start() throws Exception {
-        new RangesSubstances(modBus, new ModContainer() {
-            @Override
-            public void registerConfig(ModConfig.Type type, IConfigSpec configSpec) {
-                configs.put(type, configSpec);
-            }
+        if (loaded != null) return loaded;
+        ExampleLoader host = loaded = new ExampleLoader();
+        new RangesSubstances(host.modBus, new ModContainer() {
+            @Override public void registerConfig(ModConfig.Type type, IConfigSpec spec) { host.configs.put(type, spec); }
         });
-        List<Class<?>> classes = modClasses();
-        for (Class<?> type : classes) {
-            EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
-            if (subscriber != null && Arrays.asList(subscriber.value()).contains(Dist.CLIENT)) {
-                (subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : gameBus).register(type);
-            }
-        }
-        for (Registry<?> registry : REGISTRIES) modBus.post(new RegisterEvent(registry));
-        modBus.post(new RegisterMenuScreensEvent(screens));
-        for (Class<?> type : classes) {
-            if (type.isAnnotationPresent(JeiPlugin.class)) startJei((IModPlugin) type.getConstructor().newInstance());
-        }
-    }
-
-    /** Every class in the mod's own output, as FML scans the mod's jar. */
-    private static List<Class<?>> modClasses() throws Exception {
+        // FML scans the mod's jar; here, the mod's own class output.
         Path root = Path.of(RangesSubstances.class.getProtectionDomain().getCodeSource().getLocation().toURI());
         List<Class<?>> classes = new ArrayList<>();
         for (Path file : Files.walk(root).filter(path -> path.toString().endsWith(".class")).toList()) {
             String name = root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".");
-            classes.add(Class.forName(name.substring(0, name.length() - ".class".length()), false, ExampleLoader.class.getClassLoader()));
+            classes.add(Class.forName(name.substring(0, name.length() - 6), false, ExampleLoader.class.getClassLoader()));
         }
-        return classes;
+        for (Class<?> type : classes) {
+            EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
+            if (subscriber != null && Arrays.asList(subscriber.value()).contains(Dist.CLIENT)) (subscriber.bus() == EventBusSubscriber.Bus.MOD ? host.modBus : host.gameBus).register(type);
+        }
+        for (Registry<?> registry : REGISTRIES) host.modBus.post(new RegisterEvent(registry));
+        host.modBus.post(new RegisterMenuScreensEvent(host.screens));
+        for (Class<?> type : classes) {
+            if (!type.isAnnotationPresent(JeiPlugin.class)) continue;
+            IModPlugin plugin = (IModPlugin) type.getConstructor().newInstance();
+            plugin.registerCategories(host);
+            plugin.registerRecipes(host);
+            plugin.registerRecipeCatalysts((stack, types) -> Arrays.stream(types).forEach(t -> host.catalysts.computeIfAbsent(t, key -> new ArrayList<>()).add(stack)));
+        }
+        return host;
     }
 
-    private void startJei(IModPlugin plugin) {
-        IGuiHelper gui = new IGuiHelper() {
-            @Override
-            public IDrawable createDrawable(ResourceLocation texture, int u, int v, int width, int height) {
-                return new Drawn(texture, width, height);
-            }
+    @Override public void addRecipeCategories(IRecipeCategory<?>... added) { categories.addAll(List.of(added)); }
+    @Override public IJeiHelpers getJeiHelpers() { return () -> this; }
+    @Override public <T> void addRecipes(RecipeType<T> type, List<T> added) { recipes.put(type, added); }
+    @Override public IDrawable createDrawable(ResourceLocation texture, int u, int v, int width, int height) { return new Drawn(texture, width, height); }
+    @Override public <V> IDrawable createDrawableIngredient(IIngredientType<V> type, V ingredient) { return new Drawn(ingredient, 16, 16); }
 
-            @Override
-            public <V> IDrawable createDrawableIngredient(IIngredientType<V> type, V ingredient) {
-                return new Drawn(ingredient, 16, 16);
-            }
-        };
-        IJeiHelpers helpers = () -> gui;
-        plugin.registerCategories(new IRecipeCategoryRegistration() {
-            @Override
-            public void addRecipeCategories(IRecipeCategory<?>... added) {
-                categories.addAll(List.of(added));
-            }
-
-            @Override
-            public IJeiHelpers getJeiHelpers() {
-                return helpers;
-            }
-        });
-        plugin.registerRecipes(new IRecipeRegistration() {
-            @Override
-            public <T> void addRecipes(RecipeType<T> type, List<T> added) {
-                recipes.put(type, added);
-            }
-        });
-        plugin.registerRecipeCatalysts((stack, types) -> {
-            for (RecipeType<?> type : types) catalysts.computeIfAbsent(type, key -> new ArrayList<>()).add(stack);
-        });
+    /** Opens the screen registered for the menu's type, as MenuScreens does with the title the server sends. */
+    @SuppressWarnings("unchecked")
+    public Screen openScreen(AbstractContainerMenu menu, Inventory inventory, Component title) {
+        return ((MenuScreens.ScreenConstructor<AbstractContainerMenu, ?>) screens.get(menu.getType())).create(menu, inventory, title);
     }
 
     public static void main(String[] args) throws Exception {
-        ExampleLoader loader = load();
+        ExampleLoader host = load();
         for (Registry<?> registry : REGISTRIES) System.out.println(registry.key().location() + ": " + registry.keySet());
         CreativeModeTab tab = RangesSubstances.TAB.get();
-        tab.buildContents(new CreativeModeTab.ItemDisplayParameters(FeatureFlags.DEFAULT_FLAGS, false));
+        tab.buildContents(new CreativeModeTab.ItemDisplayParameters(null, false));
         System.out.println("Creative tab \"" + tab.getDisplayName().getString() + "\", icon " + tab.getIconItem() + ": " + tab.getDisplayItems());
         Inventory inventory = new Player(new Level(true, 15)).getInventory();
-        loader.screens.forEach((menu, screen) -> System.out.println("Screen for menu " + BuiltInRegistries.MENU.getKey(menu) + ": "
-            + loader.openScreen(menu, inventory, Component.literal("")).getClass().getSimpleName()));
-        for (IRecipeCategory<?> category : loader.categories) {
+        for (MenuType<?> menu : host.screens.keySet()) System.out.println("Screen for menu " + BuiltInRegistries.MENU.getKey(menu) + ": " + host.openScreen(menu.create(1, inventory), inventory, Component.literal("")).getClass().getSimpleName());
+        for (IRecipeCategory<?> category : host.categories) {
             RecipeType<?> type = category.getRecipeType();
-            System.out.println("JEI category " + type.getUid() + ", title " + category.getTitle().getString() + ", icon " + ((Drawn) category.getIcon()).source()
-                + ", recipes " + loader.recipes.get(type) + ", catalysts " + loader.catalysts.get(type));
+            System.out.println("JEI " + type.getUid() + ", title " + category.getTitle().getString() + ", icon " + ((Drawn) category.getIcon()).source() + ", recipes " + host.recipes.get(type) + ", catalysts " + host.catalysts.get(type));
         }
         for (Field field : Config.class.getFields()) {
             if (field.get(null) instanceof ModConfigSpec.ConfigValue<?> value) System.out.println("Config " + value.getPath().get(0) + " = " + value.get());
         }
-    }
-
-    /** Opens the registered screen over a new client menu of this type, as MenuScreens does with the title the server sends. */
-    @SuppressWarnings("unchecked")
-    public <M extends AbstractContainerMenu> Screen openScreen(MenuType<M> type, Inventory inventory, Component title) {
-        return ((MenuScreens.ScreenConstructor<M, ?>) screens.get(type)).create(type.create(1, inventory), inventory, title);
     }
 }

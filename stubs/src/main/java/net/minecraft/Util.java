@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's Util.
 package net.minecraft;
 
-import net.minecraft.resources.ResourceLocation;
-
 public final class Util {
-    public static String makeDescriptionId(String type, ResourceLocation id) {
+    public static String makeDescriptionId(String type, net.minecraft.resources.ResourceLocation id) {
         return id == null ? type + ".unregistered_sadface" : type + "." + id.getNamespace() + "." + id.getPath().replace('/', '.');
     }
 }

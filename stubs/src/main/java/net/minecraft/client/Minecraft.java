@@ -1,14 +1,10 @@
-// Stand-in for Minecraft's client: its player, level, options, window, resources and render parts.
+// Stand-in for the Minecraft client.
 package net.minecraft.client;
-
-import java.util.Optional;
 
 import com.mojang.blaze3d.pipeline.RenderTarget;
 import com.mojang.blaze3d.platform.Window;
 
 import net.minecraft.client.gui.Font;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.RenderBuffers;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.texture.TextureManager;
@@ -16,8 +12,8 @@ import net.minecraft.server.packs.resources.*;
 
 public class Minecraft {
     private static Minecraft instance;
-    public LocalPlayer player;
-    public ClientLevel level;
+    public net.minecraft.client.player.LocalPlayer player;
+    public net.minecraft.client.multiplayer.ClientLevel level;
     public final Options options = new Options();
     public final Font font = new Font();
     private final Window window;
@@ -25,8 +21,7 @@ public class Minecraft {
     private final RenderTarget mainRenderTarget = new RenderTarget();
     private final RenderBuffers renderBuffers = new RenderBuffers();
     private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
-    /** Resources come from the classpath, as assets/namespace/path. */
-    private final ResourceManager resourceManager = location -> Optional.ofNullable(
+    private final ResourceManager resourceManager = location -> java.util.Optional.ofNullable(
         Minecraft.class.getClassLoader().getResource("assets/" + location.getNamespace() + "/" + location.getPath())).map(Resource::new);
 
     public Minecraft(Window window) { this.window = window; instance = this; }

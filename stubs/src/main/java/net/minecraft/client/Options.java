@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Options: the render distance at the game's default of 12 chunks.
+// Stand-in for Minecraft's Options.
 package net.minecraft.client;
 
 public class Options {

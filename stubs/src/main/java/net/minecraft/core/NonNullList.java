@@ -3,23 +3,22 @@ package net.minecraft.core;
 
 import java.util.*;
 
-public class NonNullList<E> extends AbstractList<E> {
-    private final List<E> list;
+public class NonNullList<E> extends ArrayList<E> {
     private final E defaultValue;
 
-    protected NonNullList(List<E> list, E defaultValue) { this.list = list; this.defaultValue = defaultValue; }
+    protected NonNullList(Collection<E> list, E defaultValue) {
+        super(list);
+        this.defaultValue = defaultValue;
+    }
 
-    public static <E> NonNullList<E> create() { return new NonNullList<>(new ArrayList<>(), null); }
-    public static <E> NonNullList<E> withSize(int size, E defaultValue) { return new NonNullList<>(new ArrayList<>(Collections.nCopies(size, Objects.requireNonNull(defaultValue))), defaultValue); }
-
-    @Override public E get(int index) { return list.get(index); }
-    @Override public E set(int index, E value) { return list.set(index, Objects.requireNonNull(value)); }
-    @Override public void add(int index, E value) { list.add(index, Objects.requireNonNull(value)); }
-    @Override public int size() { return list.size(); }
+    public static <E> NonNullList<E> create() { return new NonNullList<>(List.of(), null); }
+    public static <E> NonNullList<E> withSize(int size, E defaultValue) { return new NonNullList<>(Collections.nCopies(size, defaultValue), Objects.requireNonNull(defaultValue)); }
+    @Override public E set(int index, E value) { return super.set(index, Objects.requireNonNull(value)); }
+    @Override public boolean add(E value) { return super.add(Objects.requireNonNull(value)); }
 
     @Override
     public void clear() {
-        if (defaultValue == null) list.clear();
-        else Collections.fill(list, defaultValue);
+        if (defaultValue == null) super.clear();
+        else Collections.fill(this, defaultValue);
     }
 }

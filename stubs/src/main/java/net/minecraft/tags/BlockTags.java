@@ -1,10 +1,6 @@
-// Stand-in for Minecraft's BlockTags; the stand-in Blocks lists the blocks of each tag.
+// Stand-in for Minecraft's BlockTags.
 package net.minecraft.tags;
 
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.Block;
-
 public final class BlockTags {
-    public static final TagKey<Block> BASE_STONE_OVERWORLD = TagKey.create(Registries.BLOCK, ResourceLocation.withDefaultNamespace("base_stone_overworld"));
+    public static final TagKey<net.minecraft.world.level.block.Block> BASE_STONE_OVERWORLD = TagKey.create(net.minecraft.core.registries.Registries.BLOCK, net.minecraft.resources.ResourceLocation.withDefaultNamespace("base_stone_overworld"));
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Container.
 package net.minecraft.world;
 
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public interface Container {
@@ -12,7 +11,7 @@ public interface Container {
     ItemStack removeItemNoUpdate(int slot);
     void setItem(int slot, ItemStack stack);
     void setChanged();
-    boolean stillValid(Player player);
+    boolean stillValid(net.minecraft.world.entity.player.Player player);
     void clearContent();
     default int getMaxStackSize() { return 99; }
     default boolean canPlaceItem(int slot, ItemStack stack) { return true; }

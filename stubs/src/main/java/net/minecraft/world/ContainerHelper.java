@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ContainerHelper: takes stacks out of lists, and saves and loads them as a tag list.
+// Stand-in for Minecraft's ContainerHelper.
 package net.minecraft.world;
 
 import java.util.List;
@@ -6,7 +6,6 @@ import java.util.List;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.*;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 
 public class ContainerHelper {
@@ -31,7 +30,7 @@ public class ContainerHelper {
         for (var entry : tag.getList("Items", 10)) {
             CompoundTag item = (CompoundTag) entry;
             int slot = item.getByte("Slot") & 255;
-            if (slot < items.size()) items.set(slot, new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(item.getString("id"))), item.getInt("count")));
+            if (slot < items.size()) items.set(slot, new ItemStack(BuiltInRegistries.ITEM.get(net.minecraft.resources.ResourceLocation.parse(item.getString("id"))), item.getInt("count")));
         }
     }
 }

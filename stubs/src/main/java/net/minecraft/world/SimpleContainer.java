@@ -2,7 +2,6 @@
 package net.minecraft.world;
 
 import net.minecraft.core.NonNullList;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class SimpleContainer implements Container {
@@ -17,6 +16,6 @@ public class SimpleContainer implements Container {
     @Override public ItemStack removeItemNoUpdate(int slot) { return ContainerHelper.takeItem(items, slot); }
     @Override public void setItem(int slot, ItemStack stack) { items.set(slot, stack); }
     @Override public void setChanged() { }
-    @Override public boolean stillValid(Player player) { return true; }
+    @Override public boolean stillValid(net.minecraft.world.entity.player.Player player) { return true; }
     @Override public void clearContent() { items.clear(); }
 }

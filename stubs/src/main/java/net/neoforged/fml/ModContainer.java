@@ -1,4 +1,4 @@
-// Stand-in for FML's ModContainer: the loader that starts the mod keeps its config.
+// Stand-in for FML's ModContainer; the loader that starts the mod implements it.
 package net.neoforged.fml;
 
 import net.neoforged.fml.config.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderSystem: keeps the shader colour; the rest renders nothing.
+// Stand-in for Minecraft's RenderSystem: renders nothing.
 package com.mojang.blaze3d.systems;
 
 public final class RenderSystem {

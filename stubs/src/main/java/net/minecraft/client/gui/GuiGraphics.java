@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's GuiGraphics: paints fills, gradients and text onto a BufferedImage.
+// Stand-in for Minecraft's GuiGraphics: paints onto a BufferedImage.
 package net.minecraft.client.gui;
 
 import java.awt.*;
 import java.awt.image.BufferedImage;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-
-import net.minecraft.network.chat.Component;
 
 public class GuiGraphics {
     private final BufferedImage image;
@@ -17,10 +15,9 @@ public class GuiGraphics {
     public int guiWidth() { return image.getWidth(); }
     public int guiHeight() { return image.getHeight(); }
     public PoseStack pose() { return pose; }
-    /** The game draws batched GUI content here; this one paints at once. */
     public void flush() { }
     public void fill(int minX, int minY, int maxX, int maxY, int color) { fillGradient(minX, minY, maxX, maxY, color, color); }
-    public int drawString(Font font, Component text, int x, int y, int color, boolean dropShadow) { return drawString(font, text.getString(), x, y, color, dropShadow); }
+    public int drawString(Font font, net.minecraft.network.chat.Component text, int x, int y, int color, boolean dropShadow) { return drawString(font, text.getString(), x, y, color, dropShadow); }
 
     private Graphics2D graphics(Paint paint) {
         Graphics2D graphics = image.createGraphics();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientLevel: a client-side level whose time the server sets.
+// Stand-in for Minecraft's ClientLevel.
 package net.minecraft.client.multiplayer;
 
 public class ClientLevel extends net.minecraft.world.level.Level {

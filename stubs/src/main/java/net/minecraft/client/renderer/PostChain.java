@@ -1,17 +1,12 @@
-// Stand-in for Minecraft's PostChain: reads its JSON through the resource provider; renders nothing.
+// Stand-in for Minecraft's PostChain: reads its JSON; renders nothing.
 package net.minecraft.client.renderer;
 
 import java.io.*;
 
 import com.google.gson.*;
-import com.mojang.blaze3d.pipeline.RenderTarget;
-
-import net.minecraft.client.renderer.texture.TextureManager;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.packs.resources.ResourceProvider;
 
 public class PostChain implements AutoCloseable {
-    public PostChain(TextureManager textureManager, ResourceProvider resourceProvider, RenderTarget screenTarget, ResourceLocation name) throws IOException, JsonSyntaxException {
+    public PostChain(net.minecraft.client.renderer.texture.TextureManager textureManager, net.minecraft.server.packs.resources.ResourceProvider resourceProvider, com.mojang.blaze3d.pipeline.RenderTarget screenTarget, net.minecraft.resources.ResourceLocation name) throws IOException, JsonSyntaxException {
         try (Reader reader = new InputStreamReader(resourceProvider.open(name), java.nio.charset.StandardCharsets.UTF_8)) {
             if (JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("passes").isEmpty()) throw new JsonSyntaxException(name + " has no passes");
         }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component: no language is loaded, so a translatable shows its key.
+// Stand-in for Minecraft's Component: no language is loaded, so keys show as they are.
 package net.minecraft.network.chat;
 
 public interface Component {

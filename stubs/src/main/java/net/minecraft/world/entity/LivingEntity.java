@@ -1,17 +1,16 @@
-// Stand-in for Minecraft's LivingEntity: its active effects, and body and head yaw.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
 import java.util.*;
 
 import net.minecraft.core.Holder;
 import net.minecraft.world.effect.*;
-import net.minecraft.world.level.Level;
 
 public abstract class LivingEntity extends Entity {
     private final Map<MobEffect, MobEffectInstance> activeEffects = new HashMap<>();
     public float yBodyRot, yBodyRotO, yHeadRot, yHeadRotO;
 
-    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
+    protected LivingEntity(EntityType<? extends LivingEntity> type, net.minecraft.world.level.Level level) { super(type, level); }
 
     public boolean addEffect(MobEffectInstance effect) { return activeEffects.put(effect.getEffect().value(), effect) == null; }
     public boolean hasEffect(Holder<MobEffect> effect) { return activeEffects.containsKey(effect.value()); }

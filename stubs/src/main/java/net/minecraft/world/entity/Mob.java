@@ -1,13 +1,8 @@
-// Stand-in for Minecraft's Mob.
+// Stand-in for Minecraft's Mob: it has no AI to turn off here.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.level.Level;
-
 public class Mob extends LivingEntity {
-    private boolean noAi;
+    public Mob(EntityType<? extends Mob> type, net.minecraft.world.level.Level level) { super(type, level); }
 
-    public Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
-
-    public boolean isNoAi() { return noAi; }
-    public void setNoAi(boolean noAi) { this.noAi = noAi; }
+    public void setNoAi(boolean noAi) { }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FoodData: the food level (at most 20) and saturation (at most the food level).
+// Stand-in for Minecraft's FoodData.
 package net.minecraft.world.food;
 
 import net.minecraft.util.Mth;

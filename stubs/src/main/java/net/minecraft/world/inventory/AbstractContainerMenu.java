@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerMenu: its slots, and moving stacks between them.
+// Stand-in for Minecraft's AbstractContainerMenu.
 package net.minecraft.world.inventory;
 
 import net.minecraft.core.NonNullList;
@@ -16,7 +16,6 @@ public abstract class AbstractContainerMenu {
     public Slot getSlot(int index) { return slots.get(index); }
     public abstract ItemStack quickMoveStack(Player player, int index);
     public abstract boolean stillValid(Player player);
-    /** The game sends these values to the client; this host has no client connection. */
     protected void addDataSlots(ContainerData data) { }
 
     protected Slot addSlot(Slot slot) {
@@ -24,7 +23,6 @@ public abstract class AbstractContainerMenu {
         return slot;
     }
 
-    /** Tops up stacks of the same item in slots start to end (exclusive), then fills the first empty slot that may take it. */
     protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean reverse) {
         boolean moved = false;
         for (int i = 0; i < end - start && !stack.isEmpty(); i++) {

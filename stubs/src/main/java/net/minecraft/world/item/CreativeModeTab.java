@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's CreativeModeTab: a title, an icon and the items its generator lists.
+// Stand-in for Minecraft's CreativeModeTab.
 package net.minecraft.world.item;
 
 import java.util.*;
 import java.util.function.Supplier;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.flag.FeatureFlagSet;
-import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
     private final Builder builder;
@@ -24,11 +22,11 @@ public class CreativeModeTab {
         builder.displayItemsGenerator.accept(parameters, displayItems::add);
     }
 
-    public record ItemDisplayParameters(FeatureFlagSet enabledFeatures, boolean hasPermissions) { }
+    public record ItemDisplayParameters(net.minecraft.world.flag.FeatureFlagSet enabledFeatures, boolean hasPermissions) { }
 
     public interface Output {
         void accept(ItemStack stack);
-        default void accept(ItemLike item) { accept(new ItemStack(item)); }
+        default void accept(net.minecraft.world.level.ItemLike item) { accept(new ItemStack(item)); }
     }
 
     public interface DisplayItemsGenerator {

@@ -1,10 +1,6 @@
 // Stand-in for Minecraft's Item: stack size, food, and eating it when used up.
 package net.minecraft.world.item;
 
-import net.minecraft.Util;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.level.*;
 
@@ -16,13 +12,12 @@ public class Item implements ItemLike {
     @Override public Item asItem() { return this; }
     public int getDefaultMaxStackSize() { return properties.maxStackSize; }
     public ItemStack getDefaultInstance() { return new ItemStack(this); }
-    protected String getOrCreateDescriptionId() { return Util.makeDescriptionId("item", BuiltInRegistries.ITEM.getKey(this)); }
+    protected String getOrCreateDescriptionId() { return net.minecraft.Util.makeDescriptionId("item", net.minecraft.core.registries.BuiltInRegistries.ITEM.getKey(this)); }
     public String getDescriptionId() { return getOrCreateDescriptionId(); }
 
-    /** Food goes to a player's food data, and one item is used unless the player is in creative. */
-    public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
+    public ItemStack finishUsingItem(ItemStack stack, Level level, net.minecraft.world.entity.LivingEntity entity) {
         if (properties.food == null) return stack;
-        if (entity instanceof Player player) {
+        if (entity instanceof net.minecraft.world.entity.player.Player player) {
             player.getFoodData().eat(properties.food);
             if (player.getAbilities().instabuild) return stack;
         }

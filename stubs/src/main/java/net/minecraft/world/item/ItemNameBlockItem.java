@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's ItemNameBlockItem: a block item under its own item name.
+// Stand-in for Minecraft's ItemNameBlockItem.
 package net.minecraft.world.item;
 
-import net.minecraft.world.level.block.Block;
-
 public class ItemNameBlockItem extends BlockItem {
-    public ItemNameBlockItem(Block block, Properties properties) { super(block, properties); }
+    public ItemNameBlockItem(net.minecraft.world.level.block.Block block, Properties properties) { super(block, properties); }
 
     @Override public String getDescriptionId() { return getOrCreateDescriptionId(); }
 }

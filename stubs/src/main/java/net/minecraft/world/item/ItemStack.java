@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's ItemStack: an item and a count.
 package net.minecraft.world.item;
 
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.level.ItemLike;
 
 public final class ItemStack {
@@ -22,13 +21,12 @@ public final class ItemStack {
     public Item getItem() { return isEmpty() ? null : item; }
     public boolean is(Item item) { return getItem() == item; }
     public int getCount() { return isEmpty() ? 0 : count; }
-    public void setCount(int count) { this.count = count; }
     public void grow(int amount) { count += amount; }
     public void shrink(int amount) { count -= amount; }
     public int getMaxStackSize() { return item == null ? 64 : item.getDefaultMaxStackSize(); }
     public ItemStack copy() { return copyWithCount(count); }
     public ItemStack copyWithCount(int count) { return isEmpty() ? EMPTY : new ItemStack(item, count); }
-    @Override public String toString() { return getCount() + " " + (isEmpty() ? "air" : BuiltInRegistries.ITEM.getKey(item)); }
+    @Override public String toString() { return getCount() + " " + (isEmpty() ? "air" : net.minecraft.core.registries.BuiltInRegistries.ITEM.getKey(item)); }
 
     public ItemStack split(int amount) {
         ItemStack part = copyWithCount(Math.min(amount, getCount()));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items: the vanilla items this mod and the stand-in crops use.
+// Stand-in for Minecraft's Items.
 package net.minecraft.world.item;
 
 public class Items {

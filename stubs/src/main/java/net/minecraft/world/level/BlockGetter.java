@@ -2,10 +2,8 @@
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
 
 public interface BlockGetter {
-    BlockState getBlockState(BlockPos pos);
-    BlockEntity getBlockEntity(BlockPos pos);
+    net.minecraft.world.level.block.state.BlockState getBlockState(BlockPos pos);
+    net.minecraft.world.level.block.entity.BlockEntity getBlockEntity(BlockPos pos);
 }

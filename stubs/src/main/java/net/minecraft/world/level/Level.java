@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: block states, block entities and entities in maps, one light level, game time and a random source.
+// Stand-in for Minecraft's Level: blocks, block entities and entities in maps, one light level.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -28,7 +28,6 @@ public class Level implements LevelReader {
     public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
     public Iterable<Entity> getAllEntities() { return entities; }
 
-    /** A block that is an EntityBlock gets a new block entity, as its chunk would give it. */
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         states.put(pos, state);
         blockEntities.remove(pos);

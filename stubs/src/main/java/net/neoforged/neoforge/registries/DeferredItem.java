@@ -1,9 +1,8 @@
 // Stand-in for NeoForge's DeferredItem.
 package net.neoforged.neoforge.registries;
 
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.Item;
 
 public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> {
-    protected DeferredItem(ResourceKey<Item> key) { super(key); }
+    protected DeferredItem(net.minecraft.resources.ResourceKey<Item> key) { super(key); }
 }

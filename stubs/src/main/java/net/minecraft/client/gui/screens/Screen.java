@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Screen.
 package net.minecraft.client.gui.screens;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.*;
 import net.minecraft.network.chat.Component;
 
@@ -14,10 +13,9 @@ public abstract class Screen {
 
     protected void init() { }
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) { }
-    /** The game blurs and darkens the world behind the screen here. */
     public void renderBackground(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) { }
 
-    public final void init(Minecraft minecraft, int width, int height) {
+    public final void init(net.minecraft.client.Minecraft minecraft, int width, int height) {
         this.font = minecraft.font;
         this.width = width;
         this.height = height;

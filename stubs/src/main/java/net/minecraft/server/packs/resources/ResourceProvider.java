@@ -2,12 +2,11 @@
 package net.minecraft.server.packs.resources;
 
 import java.io.*;
-import java.util.Optional;
 
 import net.minecraft.resources.ResourceLocation;
 
 public interface ResourceProvider {
-    Optional<Resource> getResource(ResourceLocation location);
+    java.util.Optional<Resource> getResource(ResourceLocation location);
 
     default InputStream open(ResourceLocation location) throws IOException {
         return getResource(location).orElseThrow(() -> new FileNotFoundException(location.toString())).open();

@@ -2,15 +2,13 @@
 package net.minecraft.world.entity.player;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.item.ItemStack;
 
-public class Inventory extends SimpleContainer {
+public class Inventory extends net.minecraft.world.SimpleContainer {
     public final Player player;
 
     public Inventory(Player player) { super(36); this.player = player; }
 
-    /** Tops up stacks of the same item, then fills empty slots; true when any of the stack went in. */
     public boolean add(ItemStack stack) {
         int before = stack.getCount();
         for (ItemStack held : items) {

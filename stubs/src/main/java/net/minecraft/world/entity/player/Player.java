@@ -1,36 +1,31 @@
-// Stand-in for Minecraft's Player, doing the server player's part too: inventory, food, drops and open menus.
+// Stand-in for Minecraft's Player, doing the server player's part too.
 package net.minecraft.world.entity.player;
 
 import java.util.OptionalInt;
 
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.food.FoodData;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 
-public class Player extends LivingEntity {
+public class Player extends net.minecraft.world.entity.LivingEntity {
     private final Inventory inventory = new Inventory(this);
     private final Abilities abilities = new Abilities();
     private final FoodData foodData = new FoodData();
-    public AbstractContainerMenu containerMenu;
+    public net.minecraft.world.inventory.AbstractContainerMenu containerMenu;
     private int containerCounter;
 
-    public Player(Level level) { super(null, level); }
+    public Player(net.minecraft.world.level.Level level) { super(null, level); }
 
     public Inventory getInventory() { return inventory; }
     public Abilities getAbilities() { return abilities; }
     public FoodData getFoodData() { return foodData; }
 
-    public ItemEntity drop(ItemStack stack, boolean includeThrowerName) {
+    public ItemEntity drop(net.minecraft.world.item.ItemStack stack, boolean includeThrowerName) {
         ItemEntity entity = new ItemEntity(level(), getX(), getY(), getZ(), stack);
         level().addFreshEntity(entity);
         return entity;
     }
 
-    public OptionalInt openMenu(MenuProvider menu) {
+    public OptionalInt openMenu(net.minecraft.world.MenuProvider menu) {
         containerCounter = containerCounter % 100 + 1;
         containerMenu = menu.createMenu(containerCounter, inventory, this);
         return OptionalInt.of(containerCounter);

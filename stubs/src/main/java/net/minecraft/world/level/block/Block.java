@@ -3,8 +3,6 @@ package net.minecraft.world.level.block;
 
 import com.mojang.serialization.MapCodec;
 
-import net.minecraft.Util;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour {
@@ -15,5 +13,5 @@ public class Block extends BlockBehaviour {
 
     @Override protected MapCodec<? extends Block> codec() { return CODEC; }
     public final BlockState defaultBlockState() { return defaultBlockState; }
-    public String getDescriptionId() { return Util.makeDescriptionId("block", BuiltInRegistries.BLOCK.getKey(this)); }
+    public String getDescriptionId() { return net.minecraft.Util.makeDescriptionId("block", net.minecraft.core.registries.BuiltInRegistries.BLOCK.getKey(this)); }
 }

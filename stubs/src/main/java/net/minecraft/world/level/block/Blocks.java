@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's Blocks: the vanilla blocks this mod and its tests use, and the blocks of the vanilla tags it asks for.
+// Stand-in for Minecraft's Blocks, with the blocks of the vanilla tags the mod asks for.
 package net.minecraft.world.level.block;
 
 import java.util.*;
 
 import net.minecraft.tags.*;
-import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public class Blocks {
     public static final Block AIR = block(), STONE = block(), GRANITE = block(), DIORITE = block(), ANDESITE = block(), DEEPSLATE = block(), TUFF = block();
@@ -12,5 +11,5 @@ public class Blocks {
     public static final Block WHEAT = block(), BARREL = block(), OAK_PLANKS = block();
     public static final Map<TagKey<Block>, Set<Block>> TAGS = Map.of(BlockTags.BASE_STONE_OVERWORLD, Set.of(STONE, GRANITE, DIORITE, ANDESITE, DEEPSLATE, TUFF));
 
-    private static Block block() { return new Block(BlockBehaviour.Properties.of()); }
+    private static Block block() { return new Block(net.minecraft.world.level.block.state.BlockBehaviour.Properties.of()); }
 }

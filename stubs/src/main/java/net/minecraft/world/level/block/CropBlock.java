@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CropBlock: survives on farmland at light 8 or more; pick-block gives its seed.
+// Stand-in for Minecraft's CropBlock.
 package net.minecraft.world.level.block;
 
 import com.mojang.serialization.MapCodec;

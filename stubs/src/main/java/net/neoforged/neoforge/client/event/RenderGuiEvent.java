@@ -3,9 +3,8 @@ package net.neoforged.neoforge.client.event;
 
 import net.minecraft.client.DeltaTracker;
 import net.minecraft.client.gui.GuiGraphics;
-import net.neoforged.bus.api.Event;
 
-public abstract class RenderGuiEvent extends Event {
+public abstract class RenderGuiEvent extends net.neoforged.bus.api.Event {
     private final GuiGraphics guiGraphics;
     private final DeltaTracker partialTick;
 

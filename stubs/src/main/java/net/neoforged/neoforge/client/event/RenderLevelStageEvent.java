@@ -18,5 +18,5 @@ public class RenderLevelStageEvent extends net.neoforged.bus.api.Event {
     public DeltaTracker getPartialTick() { return partialTick; }
     public Camera getCamera() { return camera; }
 
-    public enum Stage { AFTER_SKY, AFTER_ENTITIES }
+    public enum Stage { AFTER_ENTITIES }
 }

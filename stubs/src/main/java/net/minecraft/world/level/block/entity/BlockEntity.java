@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntity: its type, place, state and level, and saving through saveAdditional and loadAdditional.
+// Stand-in for Minecraft's BlockEntity.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;
@@ -7,17 +7,14 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class BlockEntity {
-    private final BlockEntityType<?> type;
     protected final BlockPos worldPosition;
     private final BlockState blockState;
     protected Level level;
 
-    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState blockState) { this.type = type; this.worldPosition = pos; this.blockState = blockState; }
+    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState blockState) { this.worldPosition = pos; this.blockState = blockState; }
 
-    public BlockEntityType<?> getType() { return type; }
     public BlockState getBlockState() { return blockState; }
     public void setLevel(Level level) { this.level = level; }
-    /** The game marks the chunk for saving here; this host saves only when asked. */
     public void setChanged() { }
     protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) { }
     protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) { }

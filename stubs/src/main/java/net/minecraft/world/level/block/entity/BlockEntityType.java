@@ -3,10 +3,7 @@ package net.minecraft.world.level.block.entity;
 
 import java.util.function.BiFunction;
 
-import com.mojang.datafixers.types.Type;
-
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntityType<T extends BlockEntity> {
@@ -21,7 +18,7 @@ public class BlockEntityType<T extends BlockEntity> {
     }
 
     public record Builder<T extends BlockEntity>(BlockEntitySupplier<? extends T> factory) {
-        public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... validBlocks) { return new Builder<>(factory); }
-        public BlockEntityType<T> build(Type<?> dataType) { return new BlockEntityType<>(factory::create); }
+        public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> factory, net.minecraft.world.level.block.Block... validBlocks) { return new Builder<>(factory); }
+        public BlockEntityType<T> build(com.mojang.datafixers.types.Type<?> dataType) { return new BlockEntityType<>(factory::create); }
     }
 }
