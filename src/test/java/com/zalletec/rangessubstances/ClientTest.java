@@ -71,7 +71,10 @@ class ClientTest {
         take(HIGH);
         String[] high = viewport().split(" ");
         assertTrue(!high[2].equals("0.0") && Float.parseFloat(high[4]) < 0.5F && Float.parseFloat(high[5]) > 0.5F);
+        mc.player.removeEffect(HIGH);
         take(HALLUCINATING);
+        String[] shroom = viewport().split(" ");
+        assertTrue(Float.parseFloat(shroom[4]) + Float.parseFloat(shroom[6]) > 1.0F);
         take(INTOXICATED);
         for (long time = 0; time < 400; time += 7) {
             mc.level.setGameTime(time);
