@@ -102,7 +102,7 @@ class ModTest {
         assertFalse(client.hasEffect(HIGH));
     }
 
-    /** Places the block, uses it with an empty hand and ticks it. */
+    /** Places the block and uses it with an empty hand. */
     private void open(Block block) {
         level.setBlock(POS, block.defaultBlockState(), 3);
         level.getBlockState(POS).useWithoutItem(level, player, new BlockHitResult(POS));

@@ -4,7 +4,7 @@ package com.mojang.blaze3d.systems;
 public final class RenderSystem {
     private static final float[] shaderColor = {1, 1, 1, 1};
 
-    public static void setShaderColor(float red, float green, float blue, float alpha) { System.arraycopy(new float[]{red, green, blue, alpha}, 0, shaderColor, 0, 4); }
+    public static void setShaderColor(float red, float green, float blue, float alpha) { shaderColor[0] = red; shaderColor[1] = green; shaderColor[2] = blue; shaderColor[3] = alpha; }
     public static float[] getShaderColor() { return shaderColor; }
     public static void disableBlend() { }
     public static void disableDepthTest() { }
