@@ -599,7 +599,6 @@ public final class RangesSubstancesClient {
 
         @Override
         public void render(GuiGraphics g, int mx, int my, float partial) {
-            renderBackground(g, mx, my, partial);
             super.render(g, mx, my, partial);
             renderTooltip(g, mx, my);
         }

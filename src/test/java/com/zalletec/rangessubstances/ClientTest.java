@@ -145,6 +145,7 @@ class ClientTest {
         data.set(1, 100);
         int[] keg = screen(new ProcessorMenu(1, mc.player.getInventory(), new net.minecraft.world.SimpleContainer(2), data, false), 0, 166);
         assertEquals(List.of(0xFF222A27, 0xFF171C18, 0xFF171C18, 0xFF81D791, 0xFF222D26), List.of(keg[0], keg[33 * 176 + 53], keg[52 * 176 + 129], keg[43 * 176 + 89], keg[43 * 176 + 91]));
+        assertTrue(screen(new ProcessorMenu(1, mc.player.getInventory(), false), -37, 1)[0] >>> 24 <= 0xD0, "the world is darkened once");
         for (int y : new int[]{8, 58, 72}) assertTrue(Arrays.stream(screen(new ProcessorMenu(1, mc.player.getInventory(), false), y, 9)).anyMatch(pixel -> pixel == -1));
         assertFalse(Arrays.equals(screen(new ProcessorMenu(1, mc.player.getInventory(), false), 58, 9), screen(new ProcessorMenu(1, mc.player.getInventory(), true), 58, 9)));
     }

@@ -12,7 +12,7 @@ public abstract class Screen {
     protected Screen(Component title) { this.title = title; }
 
     protected void init() { }
-    public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) { }
+    public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) { renderBackground(guiGraphics, mouseX, mouseY, partialTick); }
     public void renderBackground(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) { }
 
     public final void init(net.minecraft.client.Minecraft minecraft, int width, int height) {

@@ -26,8 +26,14 @@ public abstract class AbstractContainerScreen<T extends net.minecraft.world.inve
     }
 
     @Override
-    public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+    public void renderBackground(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+        guiGraphics.fillGradient(0, 0, width, height, 0xC0101010, 0xD0101010);
         renderBg(guiGraphics, partialTick, mouseX, mouseY);
+    }
+
+    @Override
+    public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+        super.render(guiGraphics, mouseX, mouseY, partialTick);
         guiGraphics.pose().pushPose();
         guiGraphics.pose().translate(leftPos, topPos, 0.0F);
         renderLabels(guiGraphics, mouseX, mouseY);
