@@ -40,13 +40,13 @@ public final class ProcessorBlockEntity extends BlockEntity implements Container
     private final ContainerData data = new ContainerData() {
         @Override
         public int get(int i) {
-            return i == 0 ? ProcessorBlockEntity.this.progress : ProcessorBlockEntity.this.duration();
+            return i == 0 ? progress : duration();
         }
 
         @Override
         public void set(int i, int value) {
             if (i == 0) {
-                ProcessorBlockEntity.this.progress = value;
+                progress = value;
             }
         }
 

@@ -40,9 +40,9 @@ public final class RangesSubstancesClient {
     public static final class ModEvents {
         @SubscribeEvent
         public static void screens(RegisterMenuScreensEvent e) {
-            // Both menus share one screen. The factory casts to ProcessorMenu.
-            e.register(RangesSubstances.KEG_MENU.get(), (menu, inventory, title) -> new MachineScreen((ProcessorMenu) menu, inventory, title));
-            e.register(RangesSubstances.RACK_MENU.get(), (menu, inventory, title) -> new MachineScreen((ProcessorMenu) menu, inventory, title));
+            // Both menus share one screen.
+            e.register(RangesSubstances.KEG_MENU.get(), (menu, inventory, title) -> new MachineScreen(menu, inventory, title));
+            e.register(RangesSubstances.RACK_MENU.get(), (menu, inventory, title) -> new MachineScreen(menu, inventory, title));
         }
     }
 
@@ -505,7 +505,7 @@ public final class RangesSubstancesClient {
             for (int i = 0; i < strips; i++) {
                 // Fraction falls from 1 toward 0, and squaring it makes the fade steeper near the
                 // centre.
-                float fraction = 1.0f - (float) i / (float) strips;
+                float fraction = 1.0f - (float) i / strips;
                 int alpha = (int) (edgeAlpha * 0.52f * fraction * fraction);
                 if (alpha == 0) continue;
                 // Integer division spreads the edge width over the strips with no gaps. For edge
