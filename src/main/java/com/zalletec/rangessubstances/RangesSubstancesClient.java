@@ -36,7 +36,7 @@ public final class RangesSubstancesClient {
     /**
      * Screen registration is a mod-bus event. The handlers below use the default game bus.
      */
-    @EventBusSubscriber(modid = "rangessubstances", value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
+    @EventBusSubscriber(modid = RangesSubstances.MODID, value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
     public static final class ModEvents {
         @SubscribeEvent
         public static void screens(RegisterMenuScreensEvent e) {
@@ -46,7 +46,7 @@ public final class RangesSubstancesClient {
         }
     }
 
-    @EventBusSubscriber(modid = "rangessubstances", value = Dist.CLIENT)
+    @EventBusSubscriber(modid = RangesSubstances.MODID, value = Dist.CLIENT)
     public static final class ClientEvents {
         private static final int VISION_COUNT = 6;
         private static final Vision[] visions = new Vision[VISION_COUNT];
@@ -301,7 +301,7 @@ public final class RangesSubstancesClient {
             }
         }
 
-        private static final ResourceLocation FABLE_WARP = ResourceLocation.fromNamespaceAndPath("rangessubstances", "shaders/post/fable_warp.json");
+        private static final ResourceLocation FABLE_WARP = ResourceLocation.fromNamespaceAndPath(RangesSubstances.MODID, "shaders/post/fable_warp.json");
         private static PostChain fableWarp;
         private static int fableWarpWidth = -1;
         private static int fableWarpHeight = -1;

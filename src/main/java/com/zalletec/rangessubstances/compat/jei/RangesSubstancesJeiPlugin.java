@@ -35,11 +35,11 @@ public final class RangesSubstancesJeiPlugin implements IModPlugin {
      * must use the same instance for them to show up as one JEI tab.
      */
     public static final RecipeType<ProcessorRecipe> BREWING =
-            RecipeType.create("rangessubstances", "brewing_keg", ProcessorRecipe.class);
+            RecipeType.create(RangesSubstances.MODID, "brewing_keg", ProcessorRecipe.class);
     public static final RecipeType<ProcessorRecipe> DRYING =
-            RecipeType.create("rangessubstances", "drying_rack", ProcessorRecipe.class);
+            RecipeType.create(RangesSubstances.MODID, "drying_rack", ProcessorRecipe.class);
     private static final ResourceLocation PLUGIN_UID =
-            ResourceLocation.fromNamespaceAndPath("rangessubstances", "jei_plugin");
+            ResourceLocation.fromNamespaceAndPath(RangesSubstances.MODID, "jei_plugin");
 
     @Override
     public ResourceLocation getPluginUid() {
@@ -77,7 +77,7 @@ public final class RangesSubstancesJeiPlugin implements IModPlugin {
 
     private static final class ProcessorCategory implements IRecipeCategory<ProcessorRecipe> {
         private static final ResourceLocation BACKGROUND =
-                ResourceLocation.fromNamespaceAndPath("rangessubstances", "textures/gui/jei_processor.png");
+                ResourceLocation.fromNamespaceAndPath(RangesSubstances.MODID, "textures/gui/jei_processor.png");
         private final RecipeType<ProcessorRecipe> type;
         /**
          * Both categories share this class, and this flag alone picks the icon and title key, so
