@@ -44,7 +44,7 @@ public final class Config {
         .comment("Magic mushroom camera warp/FOV/color-hallucination strength, 0 = off, 100 = strongest.")
         .defineInRange("mushroomVisualStrength", 85, 0, 100);
 
-    public static final ModConfigSpec.BooleanValue EFFECTS = BUILDER
+    public static final ModConfigSpec.BooleanValue CLIENT_VISUALS = BUILDER
         .comment("Allow visual and audio effects. Server-side consumed items and custom effects remain functional when disabled.")
         .define("clientVisuals", true);
 

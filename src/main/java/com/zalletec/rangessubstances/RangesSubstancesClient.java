@@ -194,7 +194,7 @@ public final class RangesSubstancesClient {
         @SubscribeEvent
         public static void tick(ClientTickEvent.Post e) {
             Minecraft mc = Minecraft.getInstance();
-            if (mc.player == null || mc.level == null || !Config.EFFECTS.get() || !mc.player.hasEffect(RangesSubstances.HALLUCINATING)) {
+            if (mc.player == null || mc.level == null || !Config.CLIENT_VISUALS.get() || !mc.player.hasEffect(RangesSubstances.HALLUCINATING)) {
                 // Clears only when something is held, so idle ticks do no work.
                 if (visionsLevel != null) clearVisions();
                 return;
@@ -259,7 +259,7 @@ public final class RangesSubstancesClient {
             if (e.getStage() != RenderLevelStageEvent.Stage.AFTER_ENTITIES || e.getPoseStack() == null) return;
             Minecraft mc = Minecraft.getInstance();
             // Only draws visions the tick handler built for this level.
-            if (mc.player == null || mc.level == null || visionsLevel != mc.level || !Config.EFFECTS.get() || !mc.player.hasEffect(RangesSubstances.HALLUCINATING))
+            if (mc.player == null || mc.level == null || visionsLevel != mc.level || !Config.CLIENT_VISUALS.get() || !mc.player.hasEffect(RangesSubstances.HALLUCINATING))
                 return;
 
             float partial = e.getPartialTick().getGameTimeDeltaPartialTick(false);
@@ -356,7 +356,7 @@ public final class RangesSubstancesClient {
         @SubscribeEvent
         public static void screenWarp(RenderGuiEvent.Pre e) {
             Minecraft mc = Minecraft.getInstance();
-            if (mc.player == null || mc.level == null || !Config.EFFECTS.get()) return;
+            if (mc.player == null || mc.level == null || !Config.CLIENT_VISUALS.get()) return;
 
             boolean drink = mc.player.hasEffect(RangesSubstances.INTOXICATED);
             boolean smoke = mc.player.hasEffect(RangesSubstances.HIGH);
@@ -399,7 +399,7 @@ public final class RangesSubstancesClient {
         @SubscribeEvent
         public static void cameraAngles(ViewportEvent.ComputeCameraAngles e) {
             Minecraft mc = Minecraft.getInstance();
-            if (mc.player == null || mc.level == null || !Config.EFFECTS.get()) return;
+            if (mc.player == null || mc.level == null || !Config.CLIENT_VISUALS.get()) return;
             boolean drink = mc.player.hasEffect(RangesSubstances.INTOXICATED);
             boolean smoke = mc.player.hasEffect(RangesSubstances.HIGH);
             boolean mushroom = mc.player.hasEffect(RangesSubstances.HALLUCINATING);
@@ -438,7 +438,7 @@ public final class RangesSubstancesClient {
         @SubscribeEvent
         public static void fov(ViewportEvent.ComputeFov e) {
             Minecraft mc = Minecraft.getInstance();
-            if (mc.player == null || mc.level == null || !Config.EFFECTS.get()) return;
+            if (mc.player == null || mc.level == null || !Config.CLIENT_VISUALS.get()) return;
             double t = (mc.level.getGameTime() + e.getPartialTick()) / 20.0;
             double fov = e.getFOV();
 
@@ -462,7 +462,7 @@ public final class RangesSubstancesClient {
         @SubscribeEvent
         public static void fogColor(ViewportEvent.ComputeFogColor e) {
             Minecraft mc = Minecraft.getInstance();
-            if (mc.player == null || mc.level == null || !Config.EFFECTS.get()) return;
+            if (mc.player == null || mc.level == null || !Config.CLIENT_VISUALS.get()) return;
             double t = (mc.level.getGameTime() + e.getPartialTick()) / 20.0;
             if (mc.player.hasEffect(RangesSubstances.HIGH)) {
                 float a = Config.JOINT_VISUAL_STRENGTH.get() / 100.0f;
@@ -534,7 +534,7 @@ public final class RangesSubstancesClient {
         @SubscribeEvent
         public static void overlay(RenderGuiEvent.Post e) {
             Minecraft mc = Minecraft.getInstance();
-            if (mc.player == null || !Config.EFFECTS.get()) return;
+            if (mc.player == null || !Config.CLIENT_VISUALS.get()) return;
 
             boolean drink = mc.player.hasEffect(RangesSubstances.INTOXICATED);
             boolean smoke = mc.player.hasEffect(RangesSubstances.HIGH);

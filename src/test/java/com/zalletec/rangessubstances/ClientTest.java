@@ -48,7 +48,7 @@ class ClientTest {
 
     @AfterEach
     void resetConfig() {
-        Config.EFFECTS.set(true);
+        Config.CLIENT_VISUALS.set(true);
         Config.ALCOHOL_VISUAL_STRENGTH.set(70);
     }
 
@@ -80,7 +80,7 @@ class ClientTest {
             mc.level.setGameTime(time);
             viewport();
         }
-        Config.EFFECTS.set(false);
+        Config.CLIENT_VISUALS.set(false);
         assertEquals("10.0 20.0 0.0 119.0 0.5 0.5 0.5", viewport());
     }
 
