@@ -20,6 +20,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.phys.Vec3;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -264,7 +265,7 @@ public final class RangesSubstancesClient {
 
             float partial = e.getPartialTick().getGameTimeDeltaPartialTick(false);
             double now = mc.level.getGameTime() + partial;
-            net.minecraft.world.phys.Vec3 camera = e.getCamera().getPosition();
+            Vec3 camera = e.getCamera().getPosition();
             MultiBufferSource.BufferSource buffer = mc.renderBuffers().bufferSource();
 
             for (Vision v : visions) {
