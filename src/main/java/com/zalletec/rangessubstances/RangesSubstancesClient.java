@@ -595,7 +595,7 @@ public final class RangesSubstancesClient {
         @Override
         protected void renderLabels(GuiGraphics g, int mx, int my) {
             g.drawString(font, title, 8, 8, 0xFFFFFFFF, false);
-            g.drawString(font, playerInventoryTitle, 8, 72, 0xFFFFFFFF, false);
+            g.drawString(font, playerInventoryTitle, 8, inventoryLabelY, 0xFFFFFFFF, false);
         }
 
         @Override
